@@ -1,0 +1,106 @@
+/*
+ * Shows a monster's distance from the player and its owner's user name, and opens the Unity screen
+ * from its button. The constructor stores the monster, a LatLng and the main activity.
+ * onCreateView reads them and fetches the owner through GRPC while building the view. dismiss
+ * drops all three references once the dialog closes.
+ */
+package com.mr.lbs.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.google.gson.Gson;
+import com.mr.lbs.R;
+import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.UnityActivity;
+import com.mr.lbs.utils.LogUtils;
+import com.mr.lbs.utils.network.GRPC;
+
+import lbs.base.Base;
+
+@SuppressLint("ValidFragment")
+public class MonsterInfoDialog extends DialogFragment {
+
+    /**
+     * Monster whose coordinates and uid fill the dialog; cleared on dismiss.
+     */
+    private Base.Monster monster;
+    private MainActivity activity;
+    TextView textDis;
+    TextView textTerId;
+    private LatLng ll;
+
+    /**
+     * Only stores the values; nothing is read until onCreateView runs.
+     */
+    @SuppressLint("ValidFragment")
+    public MonsterInfoDialog(Base.Monster resource, LatLng ll, MainActivity context) {
+        this.monster = resource;
+        this.ll = ll;
+        this.activity = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        View view = inflater.inflate(R.layout.dialog_monster, null);
+        textDis = view.findViewById(R.id.dialog_monster_distance);
+        textTerId = view.findViewById(R.id.dialog_monster_id);
+        TextView button4 = view.findViewById(R.id.button4);
+        ImageButton ibtnClose = (ImageButton) view.findViewById(R.id.dialog_monster_close);
+        ibtnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getDialog().dismiss();
+            }
+        });
+        // Straight-line distance in meters from the position held by DetectFragment to the
+        // monster, truncated by the int cast, so 123.9 m shows as 123.
+        int dis = (int) DistanceUtil.getDistance(new LatLng(monster.getLatitude(), monster.getLongitude()), DetectFragment.Companion.get().getPosition());
+        textDis.setText("距离：" + dis);
+        // Looks up the monster's owner by its uid through GRPC while the view is being built and
+        // shows that user's name.
+        Base.User u = GRPC.getInstance().getUserInfo(monster.getUid());
+        textTerId.setText("用户名：" + u.getUserName());
+
+        button4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LogUtils.i("mtg", "activity:" + activity);
+                // Starts UnityActivity with the activity passed to the constructor as the intent's
+                // context.
+                Intent intent = new Intent(activity, UnityActivity.class);
+                Gson gson = new Gson();
+                startActivity(intent);
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Calls the normal dismissal first, then releases the monster, position and activity so the
+     * fragment no longer holds them.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        monster = null;
+        ll = null;
+        activity = null;
+    }
+}

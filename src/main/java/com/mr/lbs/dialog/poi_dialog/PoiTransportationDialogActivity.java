@@ -1,0 +1,214 @@
+/*
+ * Presents one map point in a dialog-style activity: the title and address come from Intent
+ * extras, a tip reflects the level lock, and a GridView shows nine cells through
+ * ShoppingGridADapter. onCreate's order matters. Views are looked up first because initData
+ * immediately writes text into them via setIntentView. Listeners and the adapter are attached to
+ * those same views afterwards. Clicks go through onClick, which plays a sound and then closes the
+ * screen or shows the unlock explanation.
+ */
+package com.mr.lbs.dialog.poi_dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.mr.lbs.R;
+import com.mr.lbs.adapter.ShoppingGridADapter;
+import com.mr.lbs.base.BaseDialogActivity;
+import com.mr.lbs.mineview.BroadRelativeLayout;
+import com.mr.lbs.model.Player;
+import com.mr.lbs.utils.GameVoicePlayerKt;
+import com.mr.lbs.utils.StringUtils;
+import com.mr.lbs.utils.TipsDialog;
+
+import java.util.ArrayList;
+
+import lbs.base.Base;
+
+public class PoiTransportationDialogActivity extends BaseDialogActivity implements View.OnClickListener {
+
+
+    private ImageView btnClose;
+    private FrameLayout frameLayout;
+    private RelativeLayout tvWen;
+    private BroadRelativeLayout poiShopBoard;
+    private RelativeLayout poiShopTipgo;
+    private TextView tvTitle;
+    private TextView tvAdress;
+    private TextView tvTip;
+    private TextView tvGodRefresh;
+    private LinearLayout btnRefresh;
+    private RadioButton goShop;
+    private RadioButton goSell;
+    ArrayList<Fragment> listFrag = new ArrayList<>();
+    private GridView gridView;
+    private ShoppingGridADapter aDapter;
+    public long mCurrent1 = 0;
+    private Base.Shop shopDate;
+    private long begin;
+    private String adress;
+    private String poiName;
+    private String uuid;
+    private Gson gson;
+    private String noIs;
+    private int lockLev;
+    private String tagName;
+    private ImageView ivWenHao;
+    /**
+     * Set from the "latitude" extra, with 0.0 when the extra is absent; other code can read or
+     * replace it through the accessors.
+     */
+    private double latitude;
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    private double longitude;
+    private String type;
+    /**
+     * Holds the grid's strings; initAdapter appends to it and passes this same list to the
+     * adapter.
+     */
+    private ArrayList<String> list = new ArrayList<String>();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // setFinishOnTouchOutside lets a tap outside the dialog close it.
+        super.onCreate(savedInstanceState);
+        addContentView(R.layout.activity_poi_shopping_dialog2);
+        setFinishOnTouchOutside(true);
+        initView();
+        gson = new Gson();
+        initData();
+        initListener();
+        initAdapter();
+    }
+
+    private void initAdapter(){
+        // Produces "0", "1", … "8", giving the grid a fixed nine entries.
+        for (int i = 0; i <9 ; i++) {
+            list.add(i+"");
+        }
+        aDapter = new ShoppingGridADapter(list,this);
+        gridView.setAdapter(aDapter);
+    }
+
+    private void initView() {
+        btnClose = (ImageView) findViewById(R.id.btn_close);
+        tvTitle = (TextView) findViewById(R.id.title);
+        frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        poiShopTipgo = (RelativeLayout) findViewById(R.id.poi_shop_tipgo);
+        poiShopBoard = (BroadRelativeLayout) findViewById(R.id.poi_shop_board);
+        tvGodRefresh = (TextView) findViewById(R.id.tv_gold_refresh);
+        tvTip = (TextView) findViewById(R.id.tv_tips);
+        tvAdress = (TextView) findViewById(R.id.tv_adress);
+        gridView = (GridView) findViewById(R.id.gridView);
+        ivWenHao = (ImageView) findViewById(R.id.iv_wenhao);
+        // Color 0 is transparent, so grid cells get no visible pressed highlight.
+        gridView.setSelector(new ColorDrawable(0));
+
+
+    }
+
+    private void initData() {
+
+
+        adress = getIntent().getStringExtra("adress");
+        poiName= getIntent().getStringExtra("poiName");
+        uuid=getIntent().getStringExtra("uuid");
+        tagName = StringUtils.newBeeStr(getIntent().getStringExtra("tagName"));
+        // A missing latitude or longitude extra becomes 0.0.
+        latitude =  getIntent().getDoubleExtra("latitude",0.0);
+        longitude =  getIntent().getDoubleExtra("longitude",0.0);
+        type = StringUtils.newBeeStr(getIntent().getStringExtra("type"));
+        noIs = getIntent().getStringExtra("nois");
+        // Defaults to 0 if not supplied, which leads to the else branch in setIntentView whenever
+        // the player level is at least 0.
+        lockLev = getIntent().getIntExtra("lockLev",0);
+        setIntentView();
+    }
+
+    private void setIntentView() {
+        tvTitle.setText(poiName);
+        tvAdress.setText(adress);
+        // Draws the tip overlay on top of the other children of its parent.
+        poiShopTipgo.bringToFront();
+
+        // Strictly greater: lockLev 4 with Player.level 2 shows "Lv.4", while lockLev 2 with level
+        // 2, or level 5, shows the other message.
+        if (lockLev>Player.level){
+            tvTip.setText("注：等级 Lv."+lockLev+" 解锁！");
+        }else{
+            tvTip.setText("注：目前尚未解锁");
+        }
+
+    }
+
+
+
+
+
+    private void initListener() {
+        btnClose.setOnClickListener(this);
+        ivWenHao.setOnClickListener(this);
+
+    }
+
+
+
+
+    @Override
+    public void onClick(View v) {
+        // Played for every click before dispatch, even if the id matches no case.
+        GameVoicePlayerKt.playerVoiceByClick1();
+        switch (v.getId()) {
+            case R.id.btn_close:
+                finish();
+                break;
+            case R.id.iv_wenhao:
+                // Opens a message dialog, anchored to the decor view, listing the categories
+                // unlocked at levels 1 through 10.
+                TipsDialog.showMsgDialog(this, getWindow().getDecorView(), "解锁说明", "1级解锁：美食、教育培训、丽人\n" +
+                        "2级解锁：医疗、购物（除市场）、公司企业\n" +
+                        "3级解锁：出入口、政府机构、市场\n" +
+                        "4级解锁：自然地物、运动健身\n" +
+                        "5级解锁：汽车服务、交通设施、文化传媒\n" +
+                        "6级解锁：行政地标、门址\n" +
+                        "7级解锁：休闲娱乐、金融\n" +
+                        "8级解锁：酒店\n" +
+                        "9级解锁：房地产\n" +
+                        "10级解锁：旅游景点、生活服务\n");
+                break;
+        }
+    }
+
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+}

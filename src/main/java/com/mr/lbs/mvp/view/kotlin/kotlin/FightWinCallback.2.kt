@@ -1,0 +1,27 @@
+/*
+ * Wires a win popup for one resource by giving both listeners one shared flag, so the dismiss
+ * listener can tell whether the button was pressed.
+ */
+package com.mr.lbs.mvp.view.kotlin.kotlin
+
+import android.view.View
+import android.widget.Button
+import android.widget.PopupWindow
+import com.mr.lbs.presenter.CallBack
+import kotlin.jvm.internal.Ref
+import lbs.base.Base
+
+class FightWinCallback(val activity: MainActivity, val resource: Base.Resource) : CallBack<View, PopupWindow> {
+    override fun callback(v1: View, v2: PopupWindow) {
+        // Each popup gets a fresh flag starting at false, so a dismiss without a click deletes the
+        // resource.
+        var isOnClick = Ref.BooleanRef()
+        isOnClick.element = false
+        val button = v1 as Button
+        button.text = "立即占领"
+        v2.setOnDismissListener(FightWinDismissListener(this, isOnClick))
+        button.setOnClickListener(FightWinTakeListener(this, isOnClick, v2))
+    }
+
+
+}

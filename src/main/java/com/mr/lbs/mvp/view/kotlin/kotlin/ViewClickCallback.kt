@@ -1,0 +1,16 @@
+/*
+ * Callback that gives the received view a click listener, which leaves map territory editing and
+ * dismisses the received popup.
+ */
+package com.mr.lbs.mvp.view.kotlin.kotlin
+
+import android.view.View
+import android.widget.PopupWindow
+import com.mr.lbs.presenter.CallBack
+
+class ViewClickCallback(internal val activity: MainActivity) : CallBack<View?, PopupWindow?> {
+
+    override fun callback(t1: View?, t2: PopupWindow?) {
+        t1!!.setOnClickListener(ExitEditClickListener(this, t2))
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Parses a decimal string into a long, returning 0 for null, malformed or overflowing input.
+ */
+package com.mr.lbs.utils;
+
+public class LongParseUtil {
+
+
+
+    public static long parseStr(String date){
+        try{
+            long result = Long.parseLong(date);
+            return  result;
+        }catch (Exception e){
+            return 0;
+        }
+
+    }
+
+
+}
