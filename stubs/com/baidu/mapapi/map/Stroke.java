@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK: the outline of a circle or polygon (width in pixels, ARGB color).
+ */
+package com.baidu.mapapi.map;
+
+public final class Stroke {
+
+    public final int strokeWidth;
+    public final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}
