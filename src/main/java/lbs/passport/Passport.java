@@ -1834,6 +1834,36 @@ public final class Passport {
   public interface RegisterRequestOrBuilder extends
       // @@protoc_insertion_point(interface_extends:lbs.passport.RegisterRequest)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    java.lang.String getDeviceId();
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getDeviceIdBytes();
+
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    java.lang.String getUserName();
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getUserNameBytes();
+
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    java.lang.String getPassword();
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getPasswordBytes();
   }
   /**
    * Protobuf type {@code lbs.passport.RegisterRequest}
@@ -1844,9 +1874,159 @@ public final class Passport {
       // @@protoc_insertion_point(message_implements:lbs.passport.RegisterRequest)
       RegisterRequestOrBuilder {
     private RegisterRequest() {
+      deviceId_ = "";
+      userName_ = "";
+      password_ = "";
     }
+    public static final int DEVICEID_FIELD_NUMBER = 1;
+    private java.lang.String deviceId_;
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    public java.lang.String getDeviceId() {
+      return deviceId_;
+    }
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getDeviceIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(deviceId_);
+    }
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    private void setDeviceId(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      deviceId_ = value;
+    }
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    private void clearDeviceId() {
+      
+      deviceId_ = getDefaultInstance().getDeviceId();
+    }
+    /**
+     * <code>optional string deviceId = 1;</code>
+     */
+    private void setDeviceIdBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      deviceId_ = value.toStringUtf8();
+    }
+
+    public static final int USERNAME_FIELD_NUMBER = 2;
+    private java.lang.String userName_;
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    public java.lang.String getUserName() {
+      return userName_;
+    }
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUserNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(userName_);
+    }
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    private void setUserName(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      userName_ = value;
+    }
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    private void clearUserName() {
+      
+      userName_ = getDefaultInstance().getUserName();
+    }
+    /**
+     * <code>optional string userName = 2;</code>
+     */
+    private void setUserNameBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      userName_ = value.toStringUtf8();
+    }
+
+    public static final int PASSWORD_FIELD_NUMBER = 3;
+    private java.lang.String password_;
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    public java.lang.String getPassword() {
+      return password_;
+    }
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPasswordBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(password_);
+    }
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    private void setPassword(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      password_ = value;
+    }
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    private void clearPassword() {
+      
+      password_ = getDefaultInstance().getPassword();
+    }
+    /**
+     * <code>optional string password = 3;</code>
+     */
+    private void setPasswordBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      password_ = value.toStringUtf8();
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (!deviceId_.isEmpty()) {
+        output.writeString(1, getDeviceId());
+      }
+      if (!userName_.isEmpty()) {
+        output.writeString(2, getUserName());
+      }
+      if (!password_.isEmpty()) {
+        output.writeString(3, getPassword());
+      }
     }
 
     public int getSerializedSize() {
@@ -1854,6 +2034,18 @@ public final class Passport {
       if (size != -1) return size;
 
       size = 0;
+      if (!deviceId_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(1, getDeviceId());
+      }
+      if (!userName_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(2, getUserName());
+      }
+      if (!password_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getPassword());
+      }
       memoizedSerializedSize = size;
       return size;
     }
@@ -1940,6 +2132,126 @@ public final class Passport {
       }
 
 
+      /**
+       * <code>optional string deviceId = 1;</code>
+       */
+      public java.lang.String getDeviceId() {
+        return instance.getDeviceId();
+      }
+      /**
+       * <code>optional string deviceId = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getDeviceIdBytes() {
+        return instance.getDeviceIdBytes();
+      }
+      /**
+       * <code>optional string deviceId = 1;</code>
+       */
+      public Builder setDeviceId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setDeviceId(value);
+        return this;
+      }
+      /**
+       * <code>optional string deviceId = 1;</code>
+       */
+      public Builder clearDeviceId() {
+        copyOnWrite();
+        instance.clearDeviceId();
+        return this;
+      }
+      /**
+       * <code>optional string deviceId = 1;</code>
+       */
+      public Builder setDeviceIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setDeviceIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string userName = 2;</code>
+       */
+      public java.lang.String getUserName() {
+        return instance.getUserName();
+      }
+      /**
+       * <code>optional string userName = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUserNameBytes() {
+        return instance.getUserNameBytes();
+      }
+      /**
+       * <code>optional string userName = 2;</code>
+       */
+      public Builder setUserName(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setUserName(value);
+        return this;
+      }
+      /**
+       * <code>optional string userName = 2;</code>
+       */
+      public Builder clearUserName() {
+        copyOnWrite();
+        instance.clearUserName();
+        return this;
+      }
+      /**
+       * <code>optional string userName = 2;</code>
+       */
+      public Builder setUserNameBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUserNameBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string password = 3;</code>
+       */
+      public java.lang.String getPassword() {
+        return instance.getPassword();
+      }
+      /**
+       * <code>optional string password = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPasswordBytes() {
+        return instance.getPasswordBytes();
+      }
+      /**
+       * <code>optional string password = 3;</code>
+       */
+      public Builder setPassword(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setPassword(value);
+        return this;
+      }
+      /**
+       * <code>optional string password = 3;</code>
+       */
+      public Builder clearPassword() {
+        copyOnWrite();
+        instance.clearPassword();
+        return this;
+      }
+      /**
+       * <code>optional string password = 3;</code>
+       */
+      public Builder setPasswordBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setPasswordBytes(value);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:lbs.passport.RegisterRequest)
     }
     protected final Object dynamicMethod(
@@ -1961,6 +2273,12 @@ public final class Passport {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           lbs.passport.Passport.RegisterRequest other = (lbs.passport.Passport.RegisterRequest) arg1;
+          deviceId_ = visitor.visitString(!deviceId_.isEmpty(), deviceId_,
+              !other.deviceId_.isEmpty(), other.deviceId_);
+          userName_ = visitor.visitString(!userName_.isEmpty(), userName_,
+              !other.userName_.isEmpty(), other.userName_);
+          password_ = visitor.visitString(!password_.isEmpty(), password_,
+              !other.password_.isEmpty(), other.password_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -1983,6 +2301,24 @@ public final class Passport {
                   if (!input.skipField(tag)) {
                     done = true;
                   }
+                  break;
+                }
+                case 10: {
+                  String s = input.readStringRequireUtf8();
+
+                  deviceId_ = s;
+                  break;
+                }
+                case 18: {
+                  String s = input.readStringRequireUtf8();
+
+                  userName_ = s;
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  password_ = s;
                   break;
                 }
               }
