@@ -4,8 +4,9 @@
 # existing lbs/detector/Detector.java. Not part of the build: run it by hand after editing a .proto
 # and commit the Java it writes beside Detector.java. Linux x86-64 only (Maven Central serves these
 # two executables for that platform); fetches them into the local Maven repository if missing.
-# The app builds some messages with `new` and setters (BackpackItem, UpdateCmd, Resource, Territory,
-# GeoPoint, Shop); the generator makes those members private, so the script opens them afterwards.
+# The app creates some messages with `new` (BackpackItem, Territory, GeoPoint, Shop) and calls setters
+# on message instances (those four, UpdateCmd, Resource); the generator makes those members private,
+# so the script opens the ones the app uses afterwards. Running it twice gives the same files.
 set -e
 cd "$(dirname "$0")/.."
 REPO="${MAVEN_REPO:-$HOME/.m2/repository}/com/google/protobuf"
