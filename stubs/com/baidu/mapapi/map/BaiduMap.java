@@ -3,7 +3,8 @@
  * what is put on it so code and tests can read it back: overlays (in the order added), the info
  * window, the map status, the location layer, the UI settings and every listener. A test plays
  * the user with performMapClick, performMapLongClick, performMapPoiClick, performMarkerClick and
- * performMapTouch, which call the listener set for that gesture on the calling thread.
+ * performMapTouch, which call the listener set for that gesture on the calling thread. Overlays may
+ * be added from background threads (the game does), so the overlay list is guarded.
  */
 package com.baidu.mapapi.map;
 
@@ -82,14 +83,14 @@ public class BaiduMap {
 
     // ---- overlays
 
-    public final Overlay addOverlay(OverlayOptions options) {
+    public final synchronized Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
         overlay.id = nextOverlayId++;
         overlays.add(overlay);
         return overlay;
     }
 
-    public final List<Overlay> addOverlays(List<OverlayOptions> options) {
+    public final synchronized List<Overlay> addOverlays(List<OverlayOptions> options) {
         ArrayList<Overlay> added = new ArrayList<>();
         for (OverlayOptions o : options) {
             added.add(addOverlay(o));
@@ -98,7 +99,7 @@ public class BaiduMap {
     }
 
     /** Removes every overlay and the info window. */
-    public final void clear() {
+    public final synchronized void clear() {
         overlays.clear();
         infoWindow = null;
     }
@@ -217,11 +218,11 @@ public class BaiduMap {
 
     // ---- for tests: read back
 
-    public List<Overlay> getOverlays() {
+    public synchronized List<Overlay> getOverlays() {
         return Collections.unmodifiableList(new ArrayList<>(overlays));
     }
 
-    public List<Marker> getMarkers() {
+    public synchronized List<Marker> getMarkers() {
         List<Marker> markers = new ArrayList<>();
         for (Overlay o : overlays) {
             if (o instanceof Marker) {
@@ -308,8 +309,10 @@ public class BaiduMap {
      * (false when there is none or the marker gets no taps).
      */
     public boolean performMarkerClick(Marker marker) {
-        if (onMarkerClickListener == null || !marker.clickable || !overlays.contains(marker)) {
-            return false;
+        synchronized (this) {
+            if (onMarkerClickListener == null || !marker.clickable || !overlays.contains(marker)) {
+                return false;
+            }
         }
         return onMarkerClickListener.onMarkerClick(marker);
     }
