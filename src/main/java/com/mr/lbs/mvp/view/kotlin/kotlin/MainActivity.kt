@@ -189,9 +189,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         }
         //主线任务
         HttpUtils.getInstance().getTaskListRequest(Player.uid, 2, InitTestTaskObserver())
-        if (GuidPresenter.isGuid()) {
-            startTimer()
-        }
+        startTimer()
         lastHp = Player.hp
         reFreshUi()
         //结束加载页的进度条（加载页未运行过时其静态成员为空）
@@ -427,7 +425,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     private fun showLongPressTip() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_longpress_tip, null)
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
-        GuideCallBack(this).callback(view.findViewById(R.id.btn_tips), popupWindow)
+        GuideCallBack(this).callback(view.findViewById<View>(R.id.btn_tips), popupWindow)
         popupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
     }
 
@@ -581,7 +579,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         val view = LayoutInflater.from(this).inflate(R.layout.guid_welcome_view, null)
         view.findViewById<TextView>(R.id.tv_guid_welcome).text = Constant.OPERATE_SUMMARY
         val btn = Ref.ObjectRef<TextView>()
-        btn.element = view.findViewById(R.id.btn_guid_welcome)
+        btn.element = view.findViewById<TextView>(R.id.btn_guid_welcome)
         btn.element!!.isClickable = false
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         dialog.setOnDismissListener { GuidPresenter(this).riseStep(msg, btnCodeIndex) }
