@@ -246,19 +246,19 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         tvFaction = findViewById(R.id.tv_faction)
         tvCoin = findViewById(R.id.tv_coin)
         tvZuanshi = findViewById(R.id.tv_zuanshi)
-        pgbPower = findViewById(R.id.pgb_power)
-        tvPowerNum = findViewById(R.id.tv_power_num)
-        findViewById<View>(R.id.main_head).setOnClickListener(HeadViewClickListener)
+        pgbPower = findViewById<ProgressBar>(R.id.pgb_power)!!
+        tvPowerNum = findViewById<TextView>(R.id.tv_power_num)!!
+        findViewById<View>(R.id.main_head)!!.setOnClickListener(HeadViewClickListener)
         //野怪来袭
-        findViewById<View>(R.id.wild_monster).setOnClickListener { doAsync(task = AttackLambda(this)) }
+        findViewById<View>(R.id.wild_monster)!!.setOnClickListener { doAsync(task = AttackLambda(this)) }
 
         shopGoldRelative = findViewById(R.id.layout_gold_anim)
         tvGoldAnim = findViewById(R.id.tv_gold_anim)
         shopDiamondRelative = findViewById(R.id.layout_diamond_anim)
         tvDiamondAnim = findViewById(R.id.tv_diamond_anim)
 
-        llChest = findViewById(R.id.ll_chest)
-        imgChest = findViewById(R.id.img_chest)
+        llChest = findViewById<View>(R.id.ll_chest)!!
+        imgChest = findViewById<ImageView>(R.id.img_chest)!!
         tvChestTip = findViewById(R.id.text_chest_animator_tip)
 
         layoutTrackUser = findViewById(R.id.layout_track_user)
@@ -270,7 +270,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         tvMapEditTitle = findViewById(R.id.tv_map_edit_title)
         btnDoEnCircle = findViewById(R.id.btn_do_next_encircle)
         btnDoEnCircle!!.setOnClickListener { nextEncircle() }
-        findViewById<View>(R.id.btn_exit_map_edit).setOnClickListener {
+        findViewById<View>(R.id.btn_exit_map_edit)!!.setOnClickListener {
             TipsDialog.showTipsDialog(this, window.decorView, "退出圈地", "确定退出圈地吗？", ViewClickCallback(this))
         }
 
@@ -308,14 +308,14 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     fun startLoading() {
         if (loadingView == null) {
             loadingView = LayoutInflater.from(this).inflate(R.layout.view_loading, null)
-            (findViewById<View>(R.id.fl_main_root) as FrameLayout).addView(loadingView,
+            findViewById<FrameLayout>(R.id.fl_main_root)!!.addView(loadingView,
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } else if (loadingView!!.visibility == View.VISIBLE) {
             return
         }
         //随机显示一条提示语
         val tips = Constant.tipsStr.filter { it != "" }
-        loadingView!!.findViewById<TextView>(R.id.tv_loading_tip).text = tips[Random().nextInt(tips.size)]
+        loadingView!!.findViewById<TextView>(R.id.tv_loading_tip)!!.text = tips[Random().nextInt(tips.size)]
         loadingView!!.visibility = View.VISIBLE
     }
 
@@ -351,9 +351,9 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     fun showMineAnimation(msg: String, ctx: Context) {
         runOnUiThread {
             val view = LayoutInflater.from(ctx).inflate(R.layout.dialog_mine_anim, null)
-            view.findViewById<TextView>(R.id.dialog_mine_anim_text).text = msg
+            view.findViewById<TextView>(R.id.dialog_mine_anim_text)!!.text = msg
             val shake = android.view.animation.AnimationUtils.loadAnimation(ctx, R.anim.shake_view)
-            view.findViewById<ImageView>(R.id.dialog_mine_anim_img).startAnimation(shake)
+            view.findViewById<ImageView>(R.id.dialog_mine_anim_img)!!.startAnimation(shake)
             val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             popupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
             window.decorView.postDelayed({
@@ -390,11 +390,11 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
      */
     fun showHurtUserPopView(costtime: Int) {
         val view = LayoutInflater.from(this).inflate(R.layout.view_map_monster_track_player, null)
-        view.findViewById<TextView>(R.id.tv_behurt_user_name).text =
+        view.findViewById<TextView>(R.id.tv_behurt_user_name)!!.text =
                 "你被【" + CodeFactoryTest.getNameBySort(mapTrackUserBean!!.code) + "】追上了！"
-        view.findViewById<TextView>(R.id.tv_hurt_hp).text = "生命值 -" + mapTrackUserBean!!.hurt
+        view.findViewById<TextView>(R.id.tv_hurt_hp)!!.text = "生命值 -" + mapTrackUserBean!!.hurt
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        view.findViewById<View>(R.id.btn_sure).setOnClickListener(HurtUserPopClickListener(popupWindow))
+        view.findViewById<View>(R.id.btn_sure)!!.setOnClickListener(HurtUserPopClickListener(popupWindow))
         popupWindow.setOnDismissListener {
             MapActionIcons.SHOW_FLAG = costtime
             DetectFragment.get().drawAll()
@@ -425,7 +425,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     private fun showLongPressTip() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_longpress_tip, null)
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
-        GuideCallBack(this).callback(view.findViewById<View>(R.id.btn_tips), popupWindow)
+        GuideCallBack(this).callback(view.findViewById<View>(R.id.btn_tips)!!, popupWindow)
         popupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
     }
 
@@ -476,13 +476,13 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         val cost = Ref.IntRef()
         cost.element = Math.max(1, Math.ceil(areaM2 / 1000).toInt())
         val view = LayoutInflater.from(this).inflate(R.layout.view_territory_create_show, null)
-        val edtName = view.findViewById<EditText>(R.id.edt_territory_name)
-        view.findViewById<TextView>(R.id.tv_cost_area).text = "领土面积：" + areaM2.toLong() + "平方米"
-        view.findViewById<TextView>(R.id.tv_cost_energy).text = "消耗次元能量：" + cost.element
+        val edtName = view.findViewById<EditText>(R.id.edt_territory_name)!!
+        view.findViewById<TextView>(R.id.tv_cost_area)!!.text = "领土面积：" + areaM2.toLong() + "平方米"
+        view.findViewById<TextView>(R.id.tv_cost_energy)!!.text = "消耗次元能量：" + cost.element
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
-        view.findViewById<Button>(R.id.btn_sure).setOnClickListener(
+        view.findViewById<Button>(R.id.btn_sure)!!.setOnClickListener(
                 CreateTerritoryClickListener(this, edtName, points, cost, popupWindow))
-        view.findViewById<View>(R.id.cancel_tv).setOnClickListener(PopupCloseClickListener(popupWindow))
+        view.findViewById<View>(R.id.cancel_tv)!!.setOnClickListener(PopupCloseClickListener(popupWindow))
         popupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
     }
 
@@ -577,9 +577,9 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
      */
     override fun guidA1ShowWelcome(msg: String, btnCodeIndex: Int) {
         val view = LayoutInflater.from(this).inflate(R.layout.guid_welcome_view, null)
-        view.findViewById<TextView>(R.id.tv_guid_welcome).text = Constant.OPERATE_SUMMARY
+        view.findViewById<TextView>(R.id.tv_guid_welcome)!!.text = Constant.OPERATE_SUMMARY
         val btn = Ref.ObjectRef<TextView>()
-        btn.element = view.findViewById<TextView>(R.id.btn_guid_welcome)
+        btn.element = view.findViewById<TextView>(R.id.btn_guid_welcome)!!
         btn.element!!.isClickable = false
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         dialog.setOnDismissListener { GuidPresenter(this).riseStep(msg, btnCodeIndex) }
