@@ -51,6 +51,5 @@ public class PackageUtil {
      */
     public static void Exit() {
         Process.killProcess(Process.myPid());
-        System.exit(0);
     }
 }
