@@ -382,7 +382,7 @@ fun guideJump(its: LatLng) {
     // Mirrors jump for the guided tutorial. It skips random chest generation and
     // GuidPresenter.doGuid, and instead advances the guide task and can place a fixed tutorial
     // chest.
-    deFrag.jump = true
+    deFrag.isJump = true
     deFrag.jumpPosition = its
     MrAPP.setLatitude(its.latitude)
     MrAPP.setLongtitude(its.longitude)
@@ -405,7 +405,7 @@ fun guideJump(its: LatLng) {
         detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
         // guideJumpUiThread is passed to Anko's uiThread, which posts it to the main thread. The
         // statements after it keep running on the background thread without waiting for it.
-        uiThread(guideJumpUiThread)
+        uiThread(GuideJumpCallback)
 
         saveJumpPosition(its)
         // Reapplies the overlook captured at long-press time on top of the current map status.
@@ -487,7 +487,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                     true, null
                 )
             )
-            deFrag.btnLocationIcon = R.drawable.ic_locasion
+            deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
         }
 
     })
@@ -522,7 +522,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
 
 
     // detectorMarkerClick is the handler for marker taps.
-    mBaiduMap.setOnMarkerClickListener(detectorMarkerClick)
+    mBaiduMap.setOnMarkerClickListener(DetectorMarkerClickListener)
     // A plain tap has three uses: placing a door or mine while placement is active, or otherwise
     // acting according to MrAPP.IS_DRAW_FLAG_POLYGON. At 0 it shows territory info, at 1 it adds a
     // polygon vertex, and at 2 it places a camp. Any other flag value does nothing.
@@ -1583,7 +1583,7 @@ fun addTracePoint(latLng: LatLng): Boolean {
  * landing point.
  */
 fun jump(its: LatLng) {
-    deFrag.jump = true
+    deFrag.isJump = true
     deFrag.jumpPosition = its
     MrAPP.setLatitude(its.latitude)
     MrAPP.setLongtitude(its.longitude)
@@ -1617,7 +1617,7 @@ fun jump(its: LatLng) {
         detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
         // jumpUiThread is posted to the main thread, and the background task carries on straight
         // to saveJumpPosition without waiting for it.
-        uiThread(jumpUiThread)
+        uiThread(DetectJumpAction)
 
         saveJumpPosition(its)
 
@@ -1636,7 +1636,7 @@ fun jump(its: LatLng) {
 fun updateTrackMonsterSth(latitude: Double, longitude: Double) {
     // Without a moving marker, nothing changes.
     if (deFrag.moveMarkerOptions == null) return
-    deFrag.reTrack = true
+    deFrag.setReTrack(true)
 }
 
 /**
@@ -2178,7 +2178,7 @@ fun setLocMode(mBaiduMap: BaiduMap) {
         )
     )
     deFrag.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
-    deFrag.btnLocationIcon = R.drawable.ic_locasion
+    deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
     val mUiSettings: UiSettings = mBaiduMap.uiSettings
     // The compass widget is hidden even though the location layer is in compass mode.
     mUiSettings.setCompassEnabled(false)
@@ -2202,7 +2202,7 @@ fun initLocationMode(mBaiduMap: BaiduMap) {
         )
     )
     deFrag.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
-    deFrag.btnLocationIcon = R.drawable.ic_locasion
+    deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
     val mUiSettings: UiSettings = mBaiduMap.uiSettings
     mUiSettings.setCompassEnabled(false)
 
