@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class PoolDoorUtil {
 
     private PoolDoorUtil instance;
-    public static int NOT_NEED_UID = -1;
+    public static long NOT_NEED_UID = -1;
     public PoolDoorUtil getInstance() {
         if (instance == null) {
             instance = new PoolDoorUtil();

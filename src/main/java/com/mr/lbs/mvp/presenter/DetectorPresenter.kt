@@ -167,7 +167,7 @@ fun detector(distance: Int, lon: Double, lat: Double) {
     }
     // The argument order differs between calls: detect receives lon before lat, while
     // updatePlayerPosition and nearbyTerritory receive lat before lon.
-    var resp = GRPC.getInstance().detect(3616L, Player.uid, lon, lat, distance)
+    var resp = GRPC.getInstance().detect(3616L, Player.uid, lon, lat, distance.toDouble())
     //直接返回附近领地列表
     val nearbyTerritoryList = GRPC.getInstance().nearbyTerritory(Player.uid, 500, lat, lon)
     // The pool and territory lists and their marker and option caches are cleared before
@@ -1911,7 +1911,7 @@ fun chestBackUpdate(showUIChestList: ArrayList<ChestItemBean>) {
                         LogUtils.i("mtg", "todo 更新金币  应该去除音效" + chestSort + " chestNum:" + chestNum)
                         Player.coin += chestNum
                         EventBusManager.getInstance().postRefreshGold(false)
-                        EventBusManager.getInstance().postRemoveGold(chestNum, true)
+                        EventBusManager.getInstance().postRemoveGold(chestNum.toLong(), true)
                     }
                     else -> {
                         // This sort also adds chestNum to stamina, and then is still stored in the

@@ -1174,11 +1174,12 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         // onNext converts every server task, copies the list into the pool, and shows an entry
         // chosen by setMiniTask with index 0. An empty response leaves taskBean null, so the claim
         // button does nothing.
-        val subscriber = object : Observer<List<Base.Task>> {
+        val subscriber = object : Observer<Task.ListByTypeResponse> {
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(tasks: List<Base.Task>) {
+            override fun onNext(response: Task.ListByTypeResponse) {
+                val tasks = response.taskListList
                 origin = tasks
                 for (task in tasks) {
                     originTaskArray.add(TaskManagers.getInstance().setTransBean(task))
@@ -1358,17 +1359,17 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             val sortChest = chestItemBean.chestSort
             //体力
             if (sortChest!!.endsWith("110004005")) {
-                EventBusManager.getInstance().postUpdatePower(chestItemBean.chestNum, true)
+                EventBusManager.getInstance().postUpdatePower(chestItemBean.chestNum.toFloat(), true)
             } else {
                 if (sortChest!!.endsWith("110004004")) {//钻石
                     EventBusManager.getInstance().postRefreshDiamondCount(true, award.num)
-                    EventBusManager.getInstance().postRemoveDiamond(award.num, true)
+                    EventBusManager.getInstance().postRemoveDiamond(award.num.toLong(), true)
                 } else if (sortChest!!.endsWith("110004003")) {//金币
                     // The coin balance is updated locally first, and the refresh event then
                     // carries the change to the UI.
                     Player.coin = Player.coin + chestItemBean.chestNum!!.toLong()
                     EventBusManager.getInstance().postRefreshGold(true)
-                    EventBusManager.getInstance().postRemoveGold(chestItemBean.chestNum, true)
+                    EventBusManager.getInstance().postRemoveGold(chestItemBean.chestNum.toLong(), true)
                 } else if (CodeFactoryTest.isHeroBattleCard(sortChest)) {//获得英雄卡片
                     //是否是英雄战斗卡
                     flagHero = true
@@ -2367,8 +2368,8 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         val multipleWidth0 = 0.08f
         val multipleHeight0 = 0.1f
         mapTrackUserBean?.apply {
-            var multipleWidth = multipleWidth0 * imgRatio!!
-            var multipleHeight = multipleHeight0 * imgRatio!!
+            var multipleWidth = (multipleWidth0 * imgRatio!!).toFloat()
+            var multipleHeight = (multipleHeight0 * imgRatio!!).toFloat()
             LogUtils.i("mtg", "radioX:" + multipleWidth + "  radioY" + multipleHeight)
             // 按代码选择缩放后的小球图标
             val mBitmapCar: BitmapDescriptor? = when (code) {
