@@ -167,7 +167,7 @@ fun detector(distance: Int, lon: Double, lat: Double) {
     }
     // The argument order differs between calls: detect receives lon before lat, while
     // updatePlayerPosition and nearbyTerritory receive lat before lon.
-    var resp = GRPC.getInstance().detect(3616L, Player.uid, lon, lat, distance)
+    var resp = GRPC.getInstance().detect(3616L, Player.uid, lon, lat, distance.toDouble())
     //直接返回附近领地列表
     val nearbyTerritoryList = GRPC.getInstance().nearbyTerritory(Player.uid, 500, lat, lon)
     // The pool and territory lists and their marker and option caches are cleared before
@@ -382,7 +382,7 @@ fun guideJump(its: LatLng) {
     // Mirrors jump for the guided tutorial. It skips random chest generation and
     // GuidPresenter.doGuid, and instead advances the guide task and can place a fixed tutorial
     // chest.
-    deFrag.jump = true
+    deFrag.isJump = true
     deFrag.jumpPosition = its
     MrAPP.setLatitude(its.latitude)
     MrAPP.setLongtitude(its.longitude)
@@ -405,7 +405,7 @@ fun guideJump(its: LatLng) {
         detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
         // guideJumpUiThread is passed to Anko's uiThread, which posts it to the main thread. The
         // statements after it keep running on the background thread without waiting for it.
-        uiThread(guideJumpUiThread)
+        uiThread(GuideJumpCallback)
 
         saveJumpPosition(its)
         // Reapplies the overlook captured at long-press time on top of the current map status.
@@ -487,7 +487,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                     true, null
                 )
             )
-            deFrag.btnLocationIcon = R.drawable.ic_locasion
+            deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
         }
 
     })
@@ -522,7 +522,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
 
 
     // detectorMarkerClick is the handler for marker taps.
-    mBaiduMap.setOnMarkerClickListener(detectorMarkerClick)
+    mBaiduMap.setOnMarkerClickListener(DetectorMarkerClickListener)
     // A plain tap has three uses: placing a door or mine while placement is active, or otherwise
     // acting according to MrAPP.IS_DRAW_FLAG_POLYGON. At 0 it shows territory info, at 1 it adds a
     // polygon vertex, and at 2 it places a camp. Any other flag value does nothing.
@@ -1583,7 +1583,7 @@ fun addTracePoint(latLng: LatLng): Boolean {
  * landing point.
  */
 fun jump(its: LatLng) {
-    deFrag.jump = true
+    deFrag.isJump = true
     deFrag.jumpPosition = its
     MrAPP.setLatitude(its.latitude)
     MrAPP.setLongtitude(its.longitude)
@@ -1617,7 +1617,7 @@ fun jump(its: LatLng) {
         detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
         // jumpUiThread is posted to the main thread, and the background task carries on straight
         // to saveJumpPosition without waiting for it.
-        uiThread(jumpUiThread)
+        uiThread(DetectJumpAction)
 
         saveJumpPosition(its)
 
@@ -1636,7 +1636,7 @@ fun jump(its: LatLng) {
 fun updateTrackMonsterSth(latitude: Double, longitude: Double) {
     // Without a moving marker, nothing changes.
     if (deFrag.moveMarkerOptions == null) return
-    deFrag.reTrack = true
+    deFrag.setReTrack(true)
 }
 
 /**
@@ -1911,7 +1911,7 @@ fun chestBackUpdate(showUIChestList: ArrayList<ChestItemBean>) {
                         LogUtils.i("mtg", "todo 更新金币  应该去除音效" + chestSort + " chestNum:" + chestNum)
                         Player.coin += chestNum
                         EventBusManager.getInstance().postRefreshGold(false)
-                        EventBusManager.getInstance().postRemoveGold(chestNum, true)
+                        EventBusManager.getInstance().postRemoveGold(chestNum.toLong(), true)
                     }
                     else -> {
                         // This sort also adds chestNum to stamina, and then is still stored in the
@@ -2178,7 +2178,7 @@ fun setLocMode(mBaiduMap: BaiduMap) {
         )
     )
     deFrag.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
-    deFrag.btnLocationIcon = R.drawable.ic_locasion
+    deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
     val mUiSettings: UiSettings = mBaiduMap.uiSettings
     // The compass widget is hidden even though the location layer is in compass mode.
     mUiSettings.setCompassEnabled(false)
@@ -2202,7 +2202,7 @@ fun initLocationMode(mBaiduMap: BaiduMap) {
         )
     )
     deFrag.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
-    deFrag.btnLocationIcon = R.drawable.ic_locasion
+    deFrag.setBtnLocationIcon(R.drawable.ic_locasion)
     val mUiSettings: UiSettings = mBaiduMap.uiSettings
     mUiSettings.setCompassEnabled(false)
 
