@@ -110,6 +110,10 @@ public class BaiduMap {
 
     // ---- status
 
+    public final void hideInfoWindow() {
+        this.infoWindow = null;
+    }
+
     public final MapStatus getMapStatus() {
         WinRound winRound = new WinRound();
         winRound.right = viewWidth();

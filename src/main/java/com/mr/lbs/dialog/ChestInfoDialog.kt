@@ -8,6 +8,7 @@
  */
 package com.mr.lbs.dialog
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -96,7 +97,7 @@ object ChestInfoDialog {
         popupWindow.isOutsideTouchable = true
         // An empty bitmap drawable gives the window a background, which lets touches outside it
         // dismiss the popup.
-        popupWindow.setBackgroundDrawable(BitmapDrawable(mainActivity.resources, null))
+        popupWindow.setBackgroundDrawable(BitmapDrawable(mainActivity.resources, null as Bitmap?))
         //显示在父容器的中间
         popupWindow.showAtLocation(deFrag.view, Gravity.CENTER, 0, 0)
 
@@ -139,7 +140,7 @@ object ChestInfoDialog {
                                               .MATCH_PARENT, true)
         popupWindow.isTouchable = true
         popupWindow.isOutsideTouchable = true
-        popupWindow.setBackgroundDrawable(BitmapDrawable(mainActivity.resources, null))
+        popupWindow.setBackgroundDrawable(BitmapDrawable(mainActivity.resources, null as Bitmap?))
         //显示在父容器的中间
         popupWindow.showAtLocation(deFrag.view, Gravity.CENTER, 0, 0)
 

@@ -163,7 +163,7 @@ fun bgDetect(distance: Long) {
     //心跳检测反馈
     var resp = GRPC.getInstance().detect(did, Player.uid,
         deFrag!!.position.longitude,
-        deFrag!!.position.latitude, distance)
+        deFrag!!.position.latitude, distance.toDouble())
     // The detector id and detect result both come from blocking gRPC calls. deFrag!! throws if
     // deFrag is null. The lists in the reply count the mines and chests found within distance.
     val mineNum = resp.mineListList.size
@@ -177,7 +177,7 @@ fun bgDetect(distance: Long) {
         // server replaces Player.hp.
         Player.hp = (Player.hp - mineNum * 20)
         //走到地雷谁知血量需一次性到位
-        Player.hp = GRPC.getInstance().updateHP(Player.uid, resp.mineListList[mineNum - 1].uid, Player.hp, 1)
+        Player.hp = GRPC.getInstance().updateHP(Player.uid, resp.mineListList[mineNum - 1].uid, Player.hp, 1).toLong()
         mainActivity.reFreshUi()
     }
     if (chestNum > 0) {

@@ -1,6 +1,6 @@
 /*
  * When the animation ends, swaps imgChest to its final chest image and, 1500 ms later, posts a
- * ChestEndRunnable through a ChestEndHandler built from this listener.
+ * ChestEndRunnable through a ChestAnimationHandler built from this listener.
  */
 package com.mr.lbs.mvp.view.kotlin.kotlin
 
@@ -8,11 +8,11 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.mr.lbs.R
 
-    class ChestAnimationListener(private val activity: MainActivity) : AnimatorListenerAdapter() {
+    class ChestAnimationListener(internal val activity: MainActivity) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         activity.imgChest.setImageResource(R.drawable.ic_chest3)
-        val handler = ChestEndHandler(this)
+        val handler = ChestAnimationHandler(this)
         handler.postDelayed(ChestEndRunnable(handler), 1500)
     }
 }

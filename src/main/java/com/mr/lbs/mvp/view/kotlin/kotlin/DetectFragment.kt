@@ -404,6 +404,8 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
     var poolMarkOptions: MutableList<OverlayOptions> = ArrayList()
     var poolMarkers: MutableList<Overlay> = ArrayList()
     var poolList: MutableList<Base.Resource> = ArrayList()
+    // The door of the last won fight, kept while the player decides to occupy it.
+    var mPokeResource: Base.Resource? = null
     /**
      * Holds the points of a jump trace as plain LatLng values, separate from the two-slot
      * trackList above.
@@ -1042,13 +1044,27 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         }
     }
 
+    // The door is still protected: the fight has to wait.
+    private fun initTimeDialog(resource: Base.Resource?) {
+        TipsDialog.showTipsDialog(mContext, mainActivity!!.window.decorView, "次元门保护中，暂不可战斗")
+    }
+
+    // After the door intro the guide bubble over the doors is taken away, or shown again.
+    private fun resetPoolToDefaultShow(show: Boolean) {
+        if (!show) mBaiduMap.hideInfoWindow()
+    }
+
     /*战斗赢了界面*/
     fun showFightWinDialog(resource: Base.Resource) {
         // jump(position) runs before the dialog is shown, whether or not the player later
         // confirms.
         com.mr.lbs.mvp.presenter.jump(position)
-        TipsDialog.showTipsDialog(mainActivity, mainActivity!!.window.decorView, "战斗胜利！", "次元门可以通过派驻宠物换取资源，是否立即占领？", object : CallBack {
-            override fun confirm() {
+        TipsDialog.showTipsDialog(mainActivity, mainActivity!!.window.decorView, "战斗胜利！", "次元门可以通过派驻宠物换取资源，是否立即占领？", object : CallBack<View, PopupWindow> {
+            override fun callback(btn: View, popupWindow: PopupWindow) {
+                btn.setOnClickListener { popupWindow.dismiss(); confirm() }
+            }
+
+            fun confirm() {
                 // The resource is stored in mPokeResource only on confirm, and a null resource
                 // leads to no further action.
                 mPokeResource = resource
@@ -1104,7 +1120,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             }
 
             // Declining closes the dialog with no further action, although jump has already run.
-            override fun cancel() {
+            fun cancel() {
             }
         })
     }

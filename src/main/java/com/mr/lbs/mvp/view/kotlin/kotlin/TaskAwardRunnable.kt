@@ -1,5 +1,6 @@
 package com.mr.lbs.mvp.view.kotlin.kotlin
 
+import com.mr.lbs.model.ChestItemBean
 import com.mr.lbs.utils.BackPackUtils
 
 /**
@@ -14,6 +15,6 @@ class TaskAwardRunnable : Runnable {
     }
 
     override fun run() {
-        BackPackUtils.getInstance().todoBackPackUpdate(chestItemList)
+        BackPackUtils.getInstance().todoBackPackUpdate(chestItemList as ArrayList<ChestItemBean>)
     }
 }
