@@ -30,12 +30,13 @@ import com.mr.lbs.model.ValuePetDetailsBean;
 import com.mr.lbs.utils.GuidUtil;
 import com.mr.lbs.utils.ToastUtils;
 import com.mr.lbs.utils.ViewUtil;
+import com.mr.lbs.widget.MyView.DragGridView;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class GridDoorBattleAdapter extends BaseAdapter {
+public class GridDoorBattleAdapter extends BaseAdapter implements DragGridView.DragAdapter {
     private Context context;
     /**
      * -1 means no position is recorded; hideView sets it, showHideView resets it, and both refresh

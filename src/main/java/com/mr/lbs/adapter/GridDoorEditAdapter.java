@@ -29,12 +29,13 @@ import com.mr.lbs.model.ValuePetDetailsBean;
 import com.mr.lbs.utils.GuidUtil;
 import com.mr.lbs.utils.ToastUtils;
 import com.mr.lbs.utils.ViewUtil;
+import com.mr.lbs.widget.MyView.DragGridView;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class GridDoorEditAdapter extends BaseAdapter {
+public class GridDoorEditAdapter extends BaseAdapter implements DragGridView.DragAdapter {
     private Context context;
     /**
      * -1 stands for no recorded position; hideView and showHideView change it and refresh the
