@@ -40,20 +40,13 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     public abstract List<OverlayOptions> getOverlayOptions();
 
     public final void addToMap() {
-        List<OverlayOptions> options = getOverlayOptions();
-        if (mBaiduMap == null || options == null || options.isEmpty()) {
-            return;
-        }
-        mOverlayList.addAll(mBaiduMap.addOverlays(options));
+        mOverlayList.addAll(mBaiduMap.addOverlays(getOverlayOptions()));
     }
 
     /**
      * Centres the map on the overlay's markers and zooms so that all of them are in view.
      */
     public void zoomToSpan() {
-        if (mBaiduMap == null) {
-            return;
-        }
         double minLat = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE;
         double minLng = Double.MAX_VALUE, maxLng = -Double.MAX_VALUE;
         List<LatLng> points = new ArrayList<>();

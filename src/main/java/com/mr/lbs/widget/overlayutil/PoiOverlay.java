@@ -39,16 +39,13 @@ public class PoiOverlay extends OverlayManager {
     @Override
     public List<OverlayOptions> getOverlayOptions() {
         List<OverlayOptions> markerList = new ArrayList<>();
-        if (mPoiResult == null || mPoiResult.getAllPoi() == null) {
-            return markerList;
-        }
         // The same green dot, scaled the same way, as the other POI search.
         BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(ImageUtil.zoomImg(
                 BitmapFactory.decodeResource(MrAPP.getContext().getResources(), R.drawable.ic_dot_green), 0.08f, 0.08f));
         List<PoiInfo> allPoi = mPoiResult.getAllPoi();
         for (int i = 0; i < allPoi.size(); i++) {
             PoiInfo poiInfo = allPoi.get(i);
-            if (poiInfo == null || poiInfo.location == null) continue;
+            if (poiInfo.location == null) continue;
             Bundle bundle = new Bundle();
             bundle.putInt("index", i);
             bundle.putString("keyword", mKeyword);
