@@ -14,10 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Guide {
     private GuideBuilder config;
     private MaskView maskView;
     private boolean shouldCheckLocInWindow = false;
+    private final List<View> componentViews = new ArrayList<>();
 
     Guide(GuideBuilder config) {
         this.config = config;
@@ -28,6 +32,12 @@ public class Guide {
     }
 
     public void show(final Activity activity) {
+        // The component views are made at once, so their views exist as soon as show returns.
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        componentViews.clear();
+        for (Component c : config.components) {
+            componentViews.add(Common.componentToView(inflater, c));
+        }
         final View target = config.targetView;
         if (shouldCheckLocInWindow && target != null && (target.getWidth() == 0 || target.getHeight() == 0)) {
             target.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -62,9 +72,8 @@ public class Guide {
                 maskView.setFullingRect(Common.getViewAbsRect(fullingView, overlayLocation[0], overlayLocation[1]));
             }
         }
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        for (Component c : config.components) {
-            maskView.addView(Common.componentToView(inflater, c));
+        for (View v : componentViews) {
+            maskView.addView(v);
         }
         maskView.setOnTouchListener(new View.OnTouchListener() {
             @Override
