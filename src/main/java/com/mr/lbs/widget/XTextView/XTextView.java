@@ -71,7 +71,7 @@ public class XTextView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XTextView, defStyleAttr, 0);
         paint.setColor(a.getColor(R.styleable.XTextView_textColor, Color.WHITE));
         paint.setTextSize(a.getDimension(R.styleable.XTextView_textSize, defaultSize));
-        textSpacingAdd = a.getDimension(R.styleable.XTextView_textSpacingAdd, 0f);
+        textSpacingAdd = a.getFloat(R.styleable.XTextView_textSpacingAdd, 0f);
         textSpacingMult = a.getFloat(R.styleable.XTextView_textSpacingMult, 1f);
         textXAlignment = a.getInt(R.styleable.XTextView_textXAlignment, ALIGN_LEFT);
         String content = a.getString(R.styleable.XTextView_textContent);
