@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.opengl.ETC1Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine explosion animation (assets/etczip/boom.zip) reads as colour/alpha texture pairs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ZipPkmReaderTest {
 
     @Test

@@ -3,6 +3,7 @@ package com.mr.lbs.widget.MyView;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import java.util.List;
  * the add slot) cannot be moved, as in the door adapters.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DragGridViewTest {
     private DragGridView grid;
     private final List<String> cards = new ArrayList<>(Arrays.asList("a", "b", "c", "+"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The POI search chips: they flow into rows and a tap reports the chip's tag (its keyword).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WrapLayoutTest {
 
     private View chip(Activity activity, String tag) {
