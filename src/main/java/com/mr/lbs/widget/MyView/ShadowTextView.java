@@ -61,17 +61,21 @@ public class ShadowTextView extends TextView {
         deviationY = readSize(a, R.styleable.ShadowTextView_deviationY);
         gradientHeight = readSize(a, R.styleable.ShadowTextView_gradientHeightDp);
         boolean italic = a.getBoolean(R.styleable.ShadowTextView_isItalic, false);
+        boolean hasStyle = a.hasValue(R.styleable.ShadowTextView_textStyles);
         int style = a.getInt(R.styleable.ShadowTextView_textStyles, Typeface.NORMAL);
         TypedValue font = a.peekValue(R.styleable.ShadowTextView_typefaces);
         a.recycle();
 
-        Typeface typeface = getTypeface();
-        if (font != null && font.type == TypedValue.TYPE_STRING && font.string != null) {
-            typeface = Typeface.createFromAsset(context.getAssets(), font.string.toString());
-        } else if (font != null && font.type >= TypedValue.TYPE_FIRST_INT && font.type <= TypedValue.TYPE_LAST_INT && font.data != 0) {
-            typeface = TypefaceView.FontCustom.setFont(context);
+        // Without textStyles and typefaces the TextView's own typeface and style stay.
+        if (hasStyle || font != null) {
+            Typeface typeface = getTypeface();
+            if (font != null && font.type == TypedValue.TYPE_STRING && font.string != null) {
+                typeface = Typeface.createFromAsset(context.getAssets(), font.string.toString());
+            } else if (font != null && font.type >= TypedValue.TYPE_FIRST_INT && font.type <= TypedValue.TYPE_LAST_INT && font.data != 0) {
+                typeface = TypefaceView.FontCustom.setFont(context);
+            }
+            setTypeface(typeface, hasStyle ? style : (typeface == null ? Typeface.NORMAL : typeface.getStyle()));
         }
-        setTypeface(typeface, style);
         if (italic) {
             getPaint().setTextSkewX(-0.25f);
         }
