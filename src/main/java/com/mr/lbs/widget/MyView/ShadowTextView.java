@@ -10,6 +10,7 @@
 package com.mr.lbs.widget.MyView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -119,7 +120,7 @@ public class ShadowTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         drawing = true;
         TextPaint paint = getPaint();
-        int textColor = getCurrentTextColor();
+        ColorStateList textColors = getTextColors();
 
         // Outline pass, carrying the shadow.
         if (strokeWidth > 0 && Color.alpha(strokeColor) != 0) {
@@ -144,7 +145,7 @@ public class ShadowTextView extends TextView {
         super.onDraw(canvas);
         paint.setShader(null);
         paint.clearShadowLayer();
-        setTextColor(textColor);
+        setTextColor(textColors);
         drawing = false;
     }
 }
