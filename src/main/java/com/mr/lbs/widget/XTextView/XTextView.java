@@ -69,7 +69,7 @@ public class XTextView extends View {
         super(context, attrs, defStyleAttr);
         float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XTextView, defStyleAttr, 0);
-        paint.setColor(a.getColor(R.styleable.XTextView_textColor, Color.WHITE));
+        paint.setColor(a.getColor(R.styleable.XTextView_textColor, Color.BLACK));
         paint.setTextSize(a.getDimension(R.styleable.XTextView_textSize, defaultSize));
         textSpacingAdd = a.getFloat(R.styleable.XTextView_textSpacingAdd, 0f);
         textSpacingMult = a.getFloat(R.styleable.XTextView_textSpacingMult, 1f);
