@@ -6,7 +6,7 @@ package com.mr.lbs.model;
 
 import java.util.List;
 
-public class TaskBean {
+public class TaskBean implements Comparable<TaskBean> {
 
     private long id;
     private long uid;
@@ -146,5 +146,11 @@ public class TaskBean {
         public int getNum() {
             return num;
         }
+    }
+
+    // Tasks are listed by id (sortArrayById).
+    @Override
+    public int compareTo(TaskBean other) {
+        return Long.compare(id, other.id);
     }
 }
