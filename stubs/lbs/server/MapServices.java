@@ -13,11 +13,17 @@ import java.util.List;
 
 import io.grpc.stub.StreamObserver;
 import lbs.base.Base;
+import lbs.chest.Chest;
 import lbs.chest.ChestServiceGrpc;
+import lbs.detector.Detector;
 import lbs.detector.DetectorServiceGrpc;
+import lbs.mine.Mine;
 import lbs.mine.MineServiceGrpc;
+import lbs.monster.Monster;
 import lbs.monster.MonsterServiceGrpc;
+import lbs.shop.Shop;
 import lbs.shop.ShopServiceGrpc;
+import lbs.territory.Territory;
 import lbs.territory.TerritoryServiceGrpc;
 
 final class MapServices {
@@ -33,7 +39,7 @@ final class MapServices {
         }
 
         @Override
-        public void create(lbs.detector.Detector.DetectorCreateRequest req, StreamObserver<Base.Detector> o) {
+        public void create(Detector.DetectorCreateRequest req, StreamObserver<Base.Detector> o) {
             answer(s, o, () -> {
                 long id = s.newId();
                 s.detectors.put(id, req.getUid());
@@ -42,13 +48,13 @@ final class MapServices {
         }
 
         @Override
-        public void get(lbs.detector.Detector.DetectorIdRequest req, StreamObserver<Base.Detector> o) {
+        public void get(Detector.DetectorIdRequest req, StreamObserver<Base.Detector> o) {
             answer(s, o, () -> s.detectors.containsKey(req.getId())
                     ? Base.Detector.newBuilder().setId(req.getId()).build() : Base.Detector.getDefaultInstance());
         }
 
         @Override
-        public void update(lbs.detector.Detector.DetectorUpdateRequest req, StreamObserver<Base.Detector> o) {
+        public void update(Detector.DetectorUpdateRequest req, StreamObserver<Base.Detector> o) {
             answer(s, o, () -> {
                 if (!s.detectors.containsKey(req.getId())) return Base.Detector.getDefaultInstance();
                 s.detectors.put(req.getId(), req.getUid());
@@ -58,14 +64,14 @@ final class MapServices {
 
         /** Everything stored within the distance of the position: other players, chests, mines, camps and resources. */
         @Override
-        public void detect(lbs.detector.Detector.DetectorPositionRequest req, StreamObserver<lbs.detector.Detector.DetectorPostionResponse> o) {
+        public void detect(Detector.DetectorPositionRequest req, StreamObserver<Detector.DetectorPostionResponse> o) {
             double lat = req.getLatitude(), lon = req.getLongitude(), d = req.getDistance();
             answer(s, o, () -> {
                 List<Base.Camp> camps = new ArrayList<>();
                 for (Store.Camp c : s.camps.values()) {
                     if (Store.near(c.camp.getLatitude(), c.camp.getLongitude(), lat, lon, d)) camps.add(c.camp);
                 }
-                return lbs.detector.Detector.DetectorPostionResponse.newBuilder()
+                return Detector.DetectorPostionResponse.newBuilder()
                         .addAllPlayerList(PlayerServices.playersNear(s, req.getUid(), lat, lon, d))
                         .addAllChestList(Store.select(s.chests.values(), c -> Store.near(c.getLatitude(), c.getLongitude(), lat, lon, d)))
                         .addAllMineList(Store.select(s.mines.values(), m -> Store.near(m.getLatitude(), m.getLongitude(), lat, lon, d)))
@@ -90,32 +96,32 @@ final class MapServices {
         }
 
         @Override
-        public void create(lbs.chest.Chest.ChestCreateRequest req, StreamObserver<Base.Chest> o) {
+        public void create(Chest.ChestCreateRequest req, StreamObserver<Base.Chest> o) {
             answer(s, o, () -> put(req.getUid(), req.getType(), req.getLatitude(), req.getLongitude()));
         }
 
         @Override
-        public void get(lbs.chest.Chest.ChestIdRequest req, StreamObserver<Base.Chest> o) {
+        public void get(Chest.ChestIdRequest req, StreamObserver<Base.Chest> o) {
             answer(s, o, () -> s.chests.getOrDefault(req.getId(), Base.Chest.getDefaultInstance()));
         }
 
         @Override
-        public void nearBy(lbs.chest.Chest.ChestPositionRequest req, StreamObserver<lbs.chest.Chest.ChestList> o) {
-            answer(s, o, () -> lbs.chest.Chest.ChestList.newBuilder().addAllChests(Store.select(s.chests.values(),
+        public void nearBy(Chest.ChestPositionRequest req, StreamObserver<Chest.ChestList> o) {
+            answer(s, o, () -> Chest.ChestList.newBuilder().addAllChests(Store.select(s.chests.values(),
                     c -> Store.near(c.getLatitude(), c.getLongitude(), req.getLatitude(), req.getLongitude(), req.getDistance()))).build());
         }
 
         /** Takes the chest off the map: code 200, or 404 when it is not (or no longer) there. */
         @Override
-        public void pick(lbs.chest.Chest.ChestPickRequest req, StreamObserver<lbs.chest.Chest.ChestPickResponse> o) {
-            answer(s, o, () -> lbs.chest.Chest.ChestPickResponse.newBuilder().setCode(s.chests.remove(req.getId()) != null ? 200 : 404).build());
+        public void pick(Chest.ChestPickRequest req, StreamObserver<Chest.ChestPickResponse> o) {
+            answer(s, o, () -> Chest.ChestPickResponse.newBuilder().setCode(s.chests.remove(req.getId()) != null ? 200 : 404).build());
         }
 
         /** count chests of the request's type for its uid, at random points within the distance. */
         @Override
-        public void randomGenChest(lbs.chest.Chest.RandomGenChestRequest req, StreamObserver<lbs.chest.Chest.RandomGenChestResponse> o) {
+        public void randomGenChest(Chest.RandomGenChestRequest req, StreamObserver<Chest.RandomGenChestResponse> o) {
             answer(s, o, () -> {
-                lbs.chest.Chest.RandomGenChestResponse.Builder r = lbs.chest.Chest.RandomGenChestResponse.newBuilder();
+                Chest.RandomGenChestResponse.Builder r = Chest.RandomGenChestResponse.newBuilder();
                 for (int i = 0; i < req.getCount(); i++) {
                     double[] p = s.randomPointNear(req.getLatitude(), req.getLongitude(), req.getDistance());
                     r.addChestIds(put(req.getUid(), req.getType(), p[0], p[1]).getId());
@@ -142,7 +148,7 @@ final class MapServices {
 
         /** A mine is created where it is put, so it is on the map (mineStatus 2, what the app draws). */
         @Override
-        public void create(lbs.mine.Mine.MineCreateRequest req, StreamObserver<Base.Mine> o) {
+        public void create(Mine.MineCreateRequest req, StreamObserver<Base.Mine> o) {
             answer(s, o, () -> {
                 Base.Mine m = Base.Mine.newBuilder().setId(s.newId()).setUid(req.getUid()).setLatitude(req.getLatitude())
                         .setLongitude(req.getLongitude()).setAddress(req.getAddress()).setQuestion(req.getQuestion()).setMineStatus(2).build();
@@ -153,12 +159,12 @@ final class MapServices {
         }
 
         @Override
-        public void get(lbs.mine.Mine.MineIdRequest req, StreamObserver<Base.Mine> o) {
+        public void get(Mine.MineIdRequest req, StreamObserver<Base.Mine> o) {
             answer(s, o, () -> s.mines.getOrDefault(req.getId(), Base.Mine.getDefaultInstance()));
         }
 
         @Override
-        public void delete(lbs.mine.Mine.MineIdRequest req, StreamObserver<Base.Empty> o) {
+        public void delete(Mine.MineIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.mines.remove(req.getId());
                 s.mineAnswers.remove(req.getId());
@@ -168,56 +174,56 @@ final class MapServices {
         }
 
         @Override
-        public void update(lbs.mine.Mine.MineStatusRequest req, StreamObserver<Base.Mine> o) {
+        public void update(Mine.MineStatusRequest req, StreamObserver<Base.Mine> o) {
             answer(s, o, () -> change(req.getId(), m -> m.setMineStatus(req.getStatus())));
         }
 
         @Override
-        public void move(lbs.mine.Mine.MineMoveRequest req, StreamObserver<Base.Mine> o) {
+        public void move(Mine.MineMoveRequest req, StreamObserver<Base.Mine> o) {
             answer(s, o, () -> change(req.getId(), m -> m.setLatitude(req.getLatitude()).setLongitude(req.getLongitude())));
         }
 
         @Override
-        public void putMine(lbs.mine.Mine.PutMineRequest req, StreamObserver<Base.Mine> o) {
+        public void putMine(Mine.PutMineRequest req, StreamObserver<Base.Mine> o) {
             answer(s, o, () -> change(req.getId(), m -> m.setMineStatus(2)));
         }
 
         @Override
-        public void nearBy(lbs.mine.Mine.UserPositionRequest req, StreamObserver<lbs.mine.Mine.MineList> o) {
-            answer(s, o, () -> lbs.mine.Mine.MineList.newBuilder().addAllMines(Store.select(s.mines.values(),
+        public void nearBy(Mine.UserPositionRequest req, StreamObserver<Mine.MineList> o) {
+            answer(s, o, () -> Mine.MineList.newBuilder().addAllMines(Store.select(s.mines.values(),
                     m -> Store.near(m.getLatitude(), m.getLongitude(), req.getLatitude(), req.getLongitude(), req.getDistance()))).build());
         }
 
         @Override
-        public void myMineInMap(lbs.mine.Mine.MyMineInMapRequest req, StreamObserver<lbs.mine.Mine.MineList> o) {
-            answer(s, o, () -> lbs.mine.Mine.MineList.newBuilder().addAllMines(Store.select(s.mines.values(), m -> m.getUid() == req.getUid())).build());
+        public void myMineInMap(Mine.MyMineInMapRequest req, StreamObserver<Mine.MineList> o) {
+            answer(s, o, () -> Mine.MineList.newBuilder().addAllMines(Store.select(s.mines.values(), m -> m.getUid() == req.getUid())).build());
         }
 
         /** Code 200 when the answer is the one the mine was created with, 400 otherwise. */
         @Override
-        public void decipher(lbs.mine.Mine.MineAnswerRequest req, StreamObserver<lbs.mine.Mine.MineAnswerResponse> o) {
-            answer(s, o, () -> lbs.mine.Mine.MineAnswerResponse.newBuilder()
+        public void decipher(Mine.MineAnswerRequest req, StreamObserver<Mine.MineAnswerResponse> o) {
+            answer(s, o, () -> Mine.MineAnswerResponse.newBuilder()
                     .setCode(req.getAnswer().equals(s.mineAnswers.get(req.getId())) ? 200 : 400).build());
         }
 
         /** The mine goes off on the uid: used (mineStatus 3), the target's name kept, and held for its owner's pull. */
         @Override
-        public void explodeMine(lbs.mine.Mine.ExplodeMineRequest req, StreamObserver<lbs.mine.Mine.ExplodeMineResponse> o) {
+        public void explodeMine(Mine.ExplodeMineRequest req, StreamObserver<Mine.ExplodeMineResponse> o) {
             answer(s, o, () -> {
                 Store.Account target = s.accounts.get(req.getUid());
                 String name = target == null ? String.valueOf(req.getUid()) : target.userName;
                 if (change(req.getId(), m -> m.setMineStatus(3).setMineTarget(name)).getId() != 0 && !s.explodedMines.contains(req.getId())) {
                     s.explodedMines.add(req.getId());
                 }
-                return lbs.mine.Mine.ExplodeMineResponse.getDefaultInstance();
+                return Mine.ExplodeMineResponse.getDefaultInstance();
             });
         }
 
         /** The uid's mines that went off since its last pull. */
         @Override
-        public void pullExplodeMine(lbs.mine.Mine.PullExplodeMineRequest req, StreamObserver<lbs.mine.Mine.MineList> o) {
+        public void pullExplodeMine(Mine.PullExplodeMineRequest req, StreamObserver<Mine.MineList> o) {
             answer(s, o, () -> {
-                lbs.mine.Mine.MineList.Builder r = lbs.mine.Mine.MineList.newBuilder();
+                Mine.MineList.Builder r = Mine.MineList.newBuilder();
                 for (Long id : new ArrayList<>(s.explodedMines)) {
                     Base.Mine m = s.mines.get(id);
                     if (m != null && m.getUid() == req.getUid()) {
@@ -248,19 +254,19 @@ final class MapServices {
         }
 
         @Override
-        public void territoryCreate(lbs.territory.Territory.TerritoryCreateRequest req, StreamObserver<Base.Territory> o) {
+        public void territoryCreate(Territory.TerritoryCreateRequest req, StreamObserver<Base.Territory> o) {
             answer(s, o, () -> putTerritory(Base.Territory.newBuilder().setId(s.newId()).setUid(req.getUid()).setGeometry(req.getGeometry()).build()));
         }
 
         @Override
-        public void territoryList(lbs.territory.Territory.TerritoryListRequest req, StreamObserver<lbs.territory.Territory.TerritoryListResponse> o) {
-            answer(s, o, () -> lbs.territory.Territory.TerritoryListResponse.newBuilder()
+        public void territoryList(Territory.TerritoryListRequest req, StreamObserver<Territory.TerritoryListResponse> o) {
+            answer(s, o, () -> Territory.TerritoryListResponse.newBuilder()
                     .addAllTerritories(Store.select(s.territories.values(), t -> t.getUid() == req.getUid())).build());
         }
 
         /** New corners when sent, and the new owner (targetUid) when named. */
         @Override
-        public void territoryUpdate(lbs.territory.Territory.TerritoryUpdateRequest req, StreamObserver<Base.Territory> o) {
+        public void territoryUpdate(Territory.TerritoryUpdateRequest req, StreamObserver<Base.Territory> o) {
             answer(s, o, () -> {
                 Base.Territory t = s.territories.get(req.getTerritoryId());
                 if (t == null) return Base.Territory.getDefaultInstance();
@@ -272,7 +278,7 @@ final class MapServices {
         }
 
         @Override
-        public void territoryDelete(lbs.territory.Territory.TerritoryIdRequest req, StreamObserver<Base.Empty> o) {
+        public void territoryDelete(Territory.TerritoryIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.territories.remove(req.getTerritoryId());
                 return Base.Empty.getDefaultInstance();
@@ -280,13 +286,13 @@ final class MapServices {
         }
 
         @Override
-        public void territoryNearBy(lbs.territory.Territory.TerritoryNearByRequest req, StreamObserver<lbs.territory.Territory.TerritoryListResponse> o) {
-            answer(s, o, () -> lbs.territory.Territory.TerritoryListResponse.newBuilder().addAllTerritories(Store.select(s.territories.values(),
+        public void territoryNearBy(Territory.TerritoryNearByRequest req, StreamObserver<Territory.TerritoryListResponse> o) {
+            answer(s, o, () -> Territory.TerritoryListResponse.newBuilder().addAllTerritories(Store.select(s.territories.values(),
                     t -> Store.near(t, req.getLatitude(), req.getLongitude(), req.getDistance()))).build());
         }
 
         @Override
-        public void campCreate(lbs.territory.Territory.CampCreateRequest req, StreamObserver<Base.Camp> o) {
+        public void campCreate(Territory.CampCreateRequest req, StreamObserver<Base.Camp> o) {
             answer(s, o, () -> {
                 Store.Camp c = new Store.Camp();
                 c.id = s.newId();
@@ -302,9 +308,9 @@ final class MapServices {
 
         /** The uid's camps, of the territory when the request names one. */
         @Override
-        public void campList(lbs.territory.Territory.CampListRequest req, StreamObserver<lbs.territory.Territory.CampListResponse> o) {
+        public void campList(Territory.CampListRequest req, StreamObserver<Territory.CampListResponse> o) {
             answer(s, o, () -> {
-                lbs.territory.Territory.CampListResponse.Builder r = lbs.territory.Territory.CampListResponse.newBuilder();
+                Territory.CampListResponse.Builder r = Territory.CampListResponse.newBuilder();
                 for (Store.Camp c : s.camps.values()) {
                     if (c.uid == req.getUid() && (req.getTerritoryId() == 0 || c.territoryId == req.getTerritoryId())) r.addCamps(c.camp);
                 }
@@ -313,7 +319,7 @@ final class MapServices {
         }
 
         @Override
-        public void campUpdate(lbs.territory.Territory.CampUpdateRequest req, StreamObserver<Base.Camp> o) {
+        public void campUpdate(Territory.CampUpdateRequest req, StreamObserver<Base.Camp> o) {
             answer(s, o, () -> {
                 Store.Camp c = s.camps.get(req.getCampId());
                 if (c == null) return Base.Camp.getDefaultInstance();
@@ -325,7 +331,7 @@ final class MapServices {
         }
 
         @Override
-        public void campDelete(lbs.territory.Territory.CampIdRequest req, StreamObserver<Base.Empty> o) {
+        public void campDelete(Territory.CampIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.camps.remove(req.getCampId());
                 return Base.Empty.getDefaultInstance();
@@ -334,7 +340,7 @@ final class MapServices {
 
         /** updatedCountAt (seconds) starts the count of the door's output. */
         @Override
-        public void resourceCreate(lbs.territory.Territory.ResourceCreateRequest req, StreamObserver<Base.Resource> o) {
+        public void resourceCreate(Territory.ResourceCreateRequest req, StreamObserver<Base.Resource> o) {
             answer(s, o, () -> putResource(Base.Resource.newBuilder().setId(s.newId()).setUid(req.getUid())
                     .setTerritoryId(req.getTerritoryId()).setDesc(req.getDesc()).setLatitude(req.getLatitude())
                     .setLongitude(req.getLongitude()).setType(req.getType()).setAddress(req.getAddress()).setBdid(req.getBdid())
@@ -344,37 +350,37 @@ final class MapServices {
 
         /** One resource per desc sent, for the uid, at random points within the distance. */
         @Override
-        public void resourceCreateNearby(lbs.territory.Territory.ResourceCreateNearbyRequest req,
-                                         StreamObserver<lbs.territory.Territory.ResourceCreateNearbyResponse> o) {
+        public void resourceCreateNearby(Territory.ResourceCreateNearbyRequest req,
+                                         StreamObserver<Territory.ResourceCreateNearbyResponse> o) {
             answer(s, o, () -> {
                 for (String desc : req.getDescListList()) {
                     double[] p = s.randomPointNear(req.getLatitude(), req.getLongitude(), req.getDistance());
                     putResource(Base.Resource.newBuilder().setId(s.newId()).setUid(req.getUid()).setDesc(desc)
                             .setLatitude(p[0]).setLongitude(p[1]).setUpdatedCountAt(Store.nowSeconds()).build());
                 }
-                return lbs.territory.Territory.ResourceCreateNearbyResponse.getDefaultInstance();
+                return Territory.ResourceCreateNearbyResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void resourceList(lbs.territory.Territory.ResourceListRequest req, StreamObserver<lbs.territory.Territory.ResourceListResponse> o) {
-            answer(s, o, () -> lbs.territory.Territory.ResourceListResponse.newBuilder()
+        public void resourceList(Territory.ResourceListRequest req, StreamObserver<Territory.ResourceListResponse> o) {
+            answer(s, o, () -> Territory.ResourceListResponse.newBuilder()
                     .addAllResources(Store.select(s.resources.values(), r -> r.getUid() == req.getUid())).build());
         }
 
         @Override
-        public void getResourceAll(lbs.territory.Territory.GetResourceAllRequest req, StreamObserver<lbs.territory.Territory.GetResourceAllResponse> o) {
-            answer(s, o, () -> lbs.territory.Territory.GetResourceAllResponse.newBuilder().addAllResources(s.resources.values()).build());
+        public void getResourceAll(Territory.GetResourceAllRequest req, StreamObserver<Territory.GetResourceAllResponse> o) {
+            answer(s, o, () -> Territory.GetResourceAllResponse.newBuilder().addAllResources(s.resources.values()).build());
         }
 
         @Override
-        public void resourceShow(lbs.territory.Territory.ResourceIdRequest req, StreamObserver<Base.Resource> o) {
+        public void resourceShow(Territory.ResourceIdRequest req, StreamObserver<Base.Resource> o) {
             answer(s, o, () -> s.resources.getOrDefault(req.getResourceId(), Base.Resource.getDefaultInstance()));
         }
 
         /** The door at a map POI; NOT_FOUND when there is none, which the app answers by creating it. */
         @Override
-        public void getResourceByBdid(lbs.territory.Territory.GetResourceByBdidRequest req, StreamObserver<Base.Resource> o) {
+        public void getResourceByBdid(Territory.GetResourceByBdidRequest req, StreamObserver<Base.Resource> o) {
             answer(s, o, () -> {
                 for (Base.Resource r : s.resources.values()) {
                     if (!req.getBdid().isEmpty() && r.getBdid().equals(req.getBdid())) return r;
@@ -385,7 +391,7 @@ final class MapServices {
 
         /** Takes the sent values, the new owner (targetUid) when named; the output count restarts now. */
         @Override
-        public void resourceUpdate(lbs.territory.Territory.ResourceUpdateRequest req, StreamObserver<Base.Resource> o) {
+        public void resourceUpdate(Territory.ResourceUpdateRequest req, StreamObserver<Base.Resource> o) {
             answer(s, o, () -> {
                 Base.Resource r = s.resources.get(req.getResourceId());
                 if (r == null) return Base.Resource.getDefaultInstance();
@@ -400,7 +406,7 @@ final class MapServices {
 
         /** The door's line-up and counts; the output count restarts now. */
         @Override
-        public void resourceUpdateDesc(lbs.territory.Territory.ResourceUpdateDescRequest req, StreamObserver<Base.Empty> o) {
+        public void resourceUpdateDesc(Territory.ResourceUpdateDescRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 Base.Resource r = s.resources.get(req.getResourceId());
                 if (r != null) {
@@ -413,11 +419,11 @@ final class MapServices {
 
         /** Stores the lock status: code 200, or 400 for an unknown resource. */
         @Override
-        public void resourceUpdateStatus(lbs.territory.Territory.ResourceUpdateStatusRequest req,
-                                         StreamObserver<lbs.territory.Territory.ResourceUpdateStatusResponse> o) {
+        public void resourceUpdateStatus(Territory.ResourceUpdateStatusRequest req,
+                                         StreamObserver<Territory.ResourceUpdateStatusResponse> o) {
             answer(s, o, () -> {
                 Base.Resource r = s.resources.get(req.getResourceId());
-                lbs.territory.Territory.ResourceUpdateStatusResponse.Builder b = lbs.territory.Territory.ResourceUpdateStatusResponse.newBuilder()
+                Territory.ResourceUpdateStatusResponse.Builder b = Territory.ResourceUpdateStatusResponse.newBuilder()
                         .setResourceId(req.getResourceId());
                 if (r == null) return b.setCode(400).setMessage("resource not found").build();
                 putResource(r.toBuilder().setStatus(req.getStatus()).build());
@@ -426,7 +432,7 @@ final class MapServices {
         }
 
         @Override
-        public void resourceDelete(lbs.territory.Territory.ResourceIdRequest req, StreamObserver<Base.Empty> o) {
+        public void resourceDelete(Territory.ResourceIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.resources.remove(req.getResourceId());
                 return Base.Empty.getDefaultInstance();
@@ -435,29 +441,29 @@ final class MapServices {
 
         /** Nothing is computed beyond what the store holds. */
         @Override
-        public void resourceCompute(lbs.territory.Territory.ResourceComputeRequest req, StreamObserver<lbs.territory.Territory.ResourceComputeResponse> o) {
-            answer(s, o, lbs.territory.Territory.ResourceComputeResponse::getDefaultInstance);
+        public void resourceCompute(Territory.ResourceComputeRequest req, StreamObserver<Territory.ResourceComputeResponse> o) {
+            answer(s, o, Territory.ResourceComputeResponse::getDefaultInstance);
         }
 
         /** Picking a resource takes it off the map, as Chest/pick does a chest. */
         @Override
-        public void resourcePick(lbs.territory.Territory.ResourcePickRequest req, StreamObserver<lbs.territory.Territory.ResourcePickResponse> o) {
+        public void resourcePick(Territory.ResourcePickRequest req, StreamObserver<Territory.ResourcePickResponse> o) {
             answer(s, o, () -> {
                 s.resources.remove(req.getResourceId());
-                return lbs.territory.Territory.ResourcePickResponse.getDefaultInstance();
+                return Territory.ResourcePickResponse.getDefaultInstance();
             });
         }
 
         /** The uid's resources counted by faction: 1 逸灵 (ufo), 2 鬼斧 (force), 3 净空 (ngo). */
         @Override
-        public void resourceCountWithUser(lbs.territory.Territory.ResourceCountWithUserRequest req,
-                                          StreamObserver<lbs.territory.Territory.ResourceCountWithUserResponse> o) {
+        public void resourceCountWithUser(Territory.ResourceCountWithUserRequest req,
+                                          StreamObserver<Territory.ResourceCountWithUserResponse> o) {
             answer(s, o, () -> {
                 long[] count = new long[4];
                 for (Base.Resource r : s.resources.values()) {
                     if (r.getUid() == req.getUid() && r.getFactionType() >= 1 && r.getFactionType() <= 3) count[r.getFactionType()]++;
                 }
-                return lbs.territory.Territory.ResourceCountWithUserResponse.newBuilder().setUfo(count[1]).setForce(count[2]).setNgo(count[3]).build();
+                return Territory.ResourceCountWithUserResponse.newBuilder().setUfo(count[1]).setForce(count[2]).setNgo(count[3]).build();
             });
         }
     }
@@ -470,13 +476,13 @@ final class MapServices {
         }
 
         @Override
-        public void list(Base.Empty req, StreamObserver<lbs.shop.Shop.ShopList> o) {
-            answer(s, o, () -> lbs.shop.Shop.ShopList.newBuilder().addAllList(s.shops.values()).build());
+        public void list(Base.Empty req, StreamObserver<Shop.ShopList> o) {
+            answer(s, o, () -> Shop.ShopList.newBuilder().addAllList(s.shops.values()).build());
         }
 
         /** createdAt in seconds, as the app multiplies it by 1000. */
         @Override
-        public void create(lbs.shop.Shop.ShopCreateRequest req, StreamObserver<Base.Shop> o) {
+        public void create(Shop.ShopCreateRequest req, StreamObserver<Base.Shop> o) {
             answer(s, o, () -> {
                 Base.Shop shop = Base.Shop.newBuilder().setId(s.newId()).setCreatedAt(Store.nowSeconds()).setBdid(req.getBdid())
                         .setInfo(req.getInfo()).setType(req.getType()).setOpeningHours(req.getOpeningHours()).build();
@@ -486,12 +492,12 @@ final class MapServices {
         }
 
         @Override
-        public void get(lbs.shop.Shop.ShopIdRequest req, StreamObserver<Base.Shop> o) {
+        public void get(Shop.ShopIdRequest req, StreamObserver<Base.Shop> o) {
             answer(s, o, () -> s.shops.getOrDefault(req.getId(), Base.Shop.getDefaultInstance()));
         }
 
         @Override
-        public void delete(lbs.shop.Shop.ShopIdRequest req, StreamObserver<Base.Empty> o) {
+        public void delete(Shop.ShopIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.shops.remove(req.getId());
                 return Base.Empty.getDefaultInstance();
@@ -499,7 +505,7 @@ final class MapServices {
         }
 
         @Override
-        public void update(lbs.shop.Shop.ShopUpdateRequest req, StreamObserver<Base.Shop> o) {
+        public void update(Shop.ShopUpdateRequest req, StreamObserver<Base.Shop> o) {
             answer(s, o, () -> {
                 Base.Shop shop = s.shops.get(req.getId());
                 if (shop == null) return Base.Shop.getDefaultInstance();
@@ -513,7 +519,7 @@ final class MapServices {
 
         /** The shop of a map POI, shared by all players; NOT_FOUND when there is none, which the app answers by creating it. */
         @Override
-        public void getByBdid(lbs.shop.Shop.GetByBdidRequest req, StreamObserver<Base.Shop> o) {
+        public void getByBdid(Shop.GetByBdidRequest req, StreamObserver<Base.Shop> o) {
             answer(s, o, () -> {
                 for (Base.Shop shop : s.shops.values()) {
                     if (!req.getBdid().isEmpty() && shop.getBdid().equals(req.getBdid())) return shop;
@@ -531,7 +537,7 @@ final class MapServices {
         }
 
         @Override
-        public void create(lbs.monster.Monster.MonsterCreateRequest req, StreamObserver<Base.Monster> o) {
+        public void create(Monster.MonsterCreateRequest req, StreamObserver<Base.Monster> o) {
             answer(s, o, () -> {
                 Base.Monster m = Base.Monster.newBuilder().setId(s.newId()).setUid(req.getUid()).build();
                 s.monsters.put(m.getId(), m);
@@ -540,17 +546,17 @@ final class MapServices {
         }
 
         @Override
-        public void list(lbs.monster.Monster.MonsterListRequest req, StreamObserver<lbs.monster.Monster.MonsterListResponse> o) {
+        public void list(Monster.MonsterListRequest req, StreamObserver<Monster.MonsterListResponse> o) {
             answer(s, o, () -> {
                 List<Base.Monster> mine = Store.select(s.monsters.values(), m -> m.getUid() == req.getUid());
-                return lbs.monster.Monster.MonsterListResponse.newBuilder()
+                return Monster.MonsterListResponse.newBuilder()
                         .addAllMonsters(req.getLimit() > 0 && mine.size() > req.getLimit() ? mine.subList(0, req.getLimit()) : mine).build();
             });
         }
 
         /** The request names only a uid: its first monster. */
         @Override
-        public void get(lbs.monster.Monster.MonsterGetRequest req, StreamObserver<Base.Monster> o) {
+        public void get(Monster.MonsterGetRequest req, StreamObserver<Base.Monster> o) {
             answer(s, o, () -> {
                 List<Base.Monster> mine = Store.select(s.monsters.values(), m -> m.getUid() == req.getUid());
                 return mine.isEmpty() ? Base.Monster.getDefaultInstance() : mine.get(0);
@@ -558,17 +564,17 @@ final class MapServices {
         }
 
         @Override
-        public void update(lbs.monster.Monster.MonsterUpdateRequest req, StreamObserver<lbs.monster.Monster.MonsterUpdateResponse> o) {
+        public void update(Monster.MonsterUpdateRequest req, StreamObserver<Monster.MonsterUpdateResponse> o) {
             answer(s, o, () -> {
                 Base.Monster m = req.getMonster();
                 if (m.getId() == 0) m = m.toBuilder().setId(s.newId()).build();
                 s.monsters.put(m.getId(), m);
-                return lbs.monster.Monster.MonsterUpdateResponse.newBuilder().setMonster(m).build();
+                return Monster.MonsterUpdateResponse.newBuilder().setMonster(m).build();
             });
         }
 
         @Override
-        public void delete(lbs.monster.Monster.MonsterIdRequest req, StreamObserver<Base.Empty> o) {
+        public void delete(Monster.MonsterIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.monsters.remove(req.getId());
                 return Base.Empty.getDefaultInstance();
@@ -576,11 +582,11 @@ final class MapServices {
         }
 
         @Override
-        public void changeOwner(lbs.monster.Monster.MonsterChangeOwnerRequest req, StreamObserver<lbs.monster.Monster.MonsterChangeOwnerResponse> o) {
+        public void changeOwner(Monster.MonsterChangeOwnerRequest req, StreamObserver<Monster.MonsterChangeOwnerResponse> o) {
             answer(s, o, () -> {
                 Base.Monster m = s.monsters.get(req.getId());
                 if (m != null) s.monsters.put(m.getId(), m.toBuilder().setUid(req.getTargetUid()).build());
-                return lbs.monster.Monster.MonsterChangeOwnerResponse.getDefaultInstance();
+                return Monster.MonsterChangeOwnerResponse.getDefaultInstance();
             });
         }
     }

@@ -13,14 +13,22 @@ import java.util.List;
 import java.util.Locale;
 
 import io.grpc.stub.StreamObserver;
+import lbs.backpack.Backpack;
 import lbs.backpack.BackpackServiceGrpc;
 import lbs.base.Base;
+import lbs.battle.Battle;
 import lbs.battle.BattleServiceGrpc;
+import lbs.geo.Geo;
 import lbs.geo.GeoServiceGrpc;
 import lbs.geomap.GeoMapServiceGrpc;
+import lbs.geomap.Geomap;
+import lbs.message.Message;
 import lbs.message.MessageServiceGrpc;
+import lbs.passport.Passport;
 import lbs.passport.PassportServiceGrpc;
+import lbs.player.Player;
 import lbs.player.PlayerServiceGrpc;
+import lbs.task.Task;
 import lbs.task.TaskServiceGrpc;
 
 final class PlayerServices {
@@ -37,10 +45,10 @@ final class PlayerServices {
 
         /** Makes the account on first use of a user name; status 200 is what the app takes as success. */
         @Override
-        public void signin(lbs.passport.Passport.SigninRequest req, StreamObserver<lbs.passport.Passport.SigninResponse> o) {
+        public void signin(Passport.SigninRequest req, StreamObserver<Passport.SigninResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = account(req.getUserName(), req.getDeviceId(), req.getPassword());
-                return lbs.passport.Passport.SigninResponse.newBuilder().setStatus(200).setUid(a.uid)
+                return Passport.SigninResponse.newBuilder().setStatus(200).setUid(a.uid)
                         .setUserName(a.userName).setExp(a.exp).setCoin(a.coin).setLevel(a.level).setScore(a.score)
                         .setPhysicalStrength(a.physicalStrength).setFactionType(a.factionType)
                         .setHealth(a.health).setDiamondCount(a.diamondCount).build();
@@ -48,10 +56,10 @@ final class PlayerServices {
         }
 
         @Override
-        public void register(lbs.passport.Passport.RegisterRequest req, StreamObserver<lbs.passport.Passport.RegisterResponse> o) {
+        public void register(Passport.RegisterRequest req, StreamObserver<Passport.RegisterResponse> o) {
             answer(s, o, () -> {
                 account(req.getUserName(), req.getDeviceId(), req.getPassword());
-                return lbs.passport.Passport.RegisterResponse.getDefaultInstance();
+                return Passport.RegisterResponse.getDefaultInstance();
             });
         }
 
@@ -67,41 +75,41 @@ final class PlayerServices {
         }
 
         @Override
-        public void logout(lbs.passport.Passport.LogoutRequest req, StreamObserver<Base.Empty> o) {
+        public void logout(Passport.LogoutRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, Base.Empty::getDefaultInstance);
         }
 
         @Override
-        public void getTempData(lbs.passport.Passport.GetTempDataRequest req, StreamObserver<lbs.passport.Passport.GetTempDataResponse> o) {
+        public void getTempData(Passport.GetTempDataRequest req, StreamObserver<Passport.GetTempDataResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = s.accounts.get(req.getUid());
-                return lbs.passport.Passport.GetTempDataResponse.newBuilder().setPayload(a == null ? "" : a.tempData).build();
+                return Passport.GetTempDataResponse.newBuilder().setPayload(a == null ? "" : a.tempData).build();
             });
         }
 
         @Override
-        public void updateTempData(lbs.passport.Passport.UpdateTempDataRequest req, StreamObserver<lbs.passport.Passport.UpdateTempDataResponse> o) {
+        public void updateTempData(Passport.UpdateTempDataRequest req, StreamObserver<Passport.UpdateTempDataResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = s.accounts.get(req.getUid());
                 if (a != null) a.tempData = req.getPayload();
-                return lbs.passport.Passport.UpdateTempDataResponse.getDefaultInstance();
+                return Passport.UpdateTempDataResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void getGuideStep(lbs.passport.Passport.GetGuideStepRequest req, StreamObserver<lbs.passport.Passport.GetGuideStepResponse> o) {
+        public void getGuideStep(Passport.GetGuideStepRequest req, StreamObserver<Passport.GetGuideStepResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = s.accounts.get(req.getUid());
-                return lbs.passport.Passport.GetGuideStepResponse.newBuilder().setGuideStep(a == null ? "" : a.guideStep).build();
+                return Passport.GetGuideStepResponse.newBuilder().setGuideStep(a == null ? "" : a.guideStep).build();
             });
         }
 
         @Override
-        public void updateGuideStep(lbs.passport.Passport.UpdateGuideStepRequest req, StreamObserver<lbs.passport.Passport.UpdateGuideStepResponse> o) {
+        public void updateGuideStep(Passport.UpdateGuideStepRequest req, StreamObserver<Passport.UpdateGuideStepResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = s.accounts.get(req.getUid());
                 if (a != null) a.guideStep = req.getGuideStep();
-                return lbs.passport.Passport.UpdateGuideStepResponse.getDefaultInstance();
+                return Passport.UpdateGuideStepResponse.getDefaultInstance();
             });
         }
     }
@@ -124,43 +132,43 @@ final class PlayerServices {
         }
 
         @Override
-        public void getScore(lbs.player.Player.GetScoreRequest req, StreamObserver<lbs.player.Player.GetScoreResponse> o) {
-            answer(s, o, () -> lbs.player.Player.GetScoreResponse.newBuilder().setScore(a(req.getUid()).score).build());
+        public void getScore(Player.GetScoreRequest req, StreamObserver<Player.GetScoreResponse> o) {
+            answer(s, o, () -> Player.GetScoreResponse.newBuilder().setScore(a(req.getUid()).score).build());
         }
 
         @Override
-        public void updateScore(lbs.player.Player.UpdateScoreRequest req, StreamObserver<lbs.player.Player.UpdateScoreResponse> o) {
+        public void updateScore(Player.UpdateScoreRequest req, StreamObserver<Player.UpdateScoreResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = a(req.getUid());
                 a.score = req.getScore();
-                return lbs.player.Player.UpdateScoreResponse.newBuilder().setScore(a.score).build();
+                return Player.UpdateScoreResponse.newBuilder().setScore(a.score).build();
             });
         }
 
         @Override
-        public void getHp(lbs.player.Player.GetHpRequest req, StreamObserver<lbs.player.Player.GetHpResponse> o) {
-            answer(s, o, () -> lbs.player.Player.GetHpResponse.newBuilder().setHealth(a(req.getUid()).health).build());
+        public void getHp(Player.GetHpRequest req, StreamObserver<Player.GetHpResponse> o) {
+            answer(s, o, () -> Player.GetHpResponse.newBuilder().setHealth(a(req.getUid()).health).build());
         }
 
         @Override
-        public void updateHp(lbs.player.Player.UpdateHpRequest req, StreamObserver<lbs.player.Player.UpdateHpResponse> o) {
+        public void updateHp(Player.UpdateHpRequest req, StreamObserver<Player.UpdateHpResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = a(req.getVictimUid());
                 a.health = req.getHealth();
-                return lbs.player.Player.UpdateHpResponse.newBuilder().setHealth(a.health).build();
+                return Player.UpdateHpResponse.newBuilder().setHealth(a.health).build();
             });
         }
 
         /** Players by score, highest first, at most limit of them. */
         @Override
-        public void getRankingList(lbs.player.Player.GetRankingListRequest req, StreamObserver<lbs.player.Player.GetRankingListResponse> o) {
+        public void getRankingList(Player.GetRankingListRequest req, StreamObserver<Player.GetRankingListResponse> o) {
             answer(s, o, () -> {
                 List<Store.Account> all = new ArrayList<>(s.accounts.values());
                 all.sort((x, y) -> Long.compare(y.score, x.score));
-                lbs.player.Player.GetRankingListResponse.Builder r = lbs.player.Player.GetRankingListResponse.newBuilder();
+                Player.GetRankingListResponse.Builder r = Player.GetRankingListResponse.newBuilder();
                 for (Store.Account a : all) {
                     if (req.getLimit() > 0 && r.getUserListCount() >= req.getLimit()) break;
-                    r.addUserList(lbs.player.Player.RankingUser.newBuilder().setUid(a.uid).setUserName(a.userName)
+                    r.addUserList(Player.RankingUser.newBuilder().setUid(a.uid).setUserName(a.userName)
                             .setLatitude(a.latitude).setLongitude(a.longitude).setScore(a.score));
                 }
                 return r.build();
@@ -168,89 +176,89 @@ final class PlayerServices {
         }
 
         @Override
-        public void nearBy(lbs.player.Player.PlayerPositionRequest req, StreamObserver<lbs.player.Player.PlayerPositionResponse> o) {
-            answer(s, o, () -> lbs.player.Player.PlayerPositionResponse.newBuilder()
+        public void nearBy(Player.PlayerPositionRequest req, StreamObserver<Player.PlayerPositionResponse> o) {
+            answer(s, o, () -> Player.PlayerPositionResponse.newBuilder()
                     .addAllUserList(playersNear(s, req.getUid(), req.getLatitude(), req.getLongitude(), req.getDistance())).build());
         }
 
         @Override
-        public void getUserInfo(lbs.player.Player.UserIdRequest req, StreamObserver<Base.User> o) {
+        public void getUserInfo(Player.UserIdRequest req, StreamObserver<Base.User> o) {
             answer(s, o, () -> a(req.getUid()).user());
         }
 
         @Override
-        public void updatePlayerPosition(lbs.player.Player.UpdatePlayerPositionRequest req, StreamObserver<lbs.player.Player.UpdatePlayerPositionResponse> o) {
+        public void updatePlayerPosition(Player.UpdatePlayerPositionRequest req, StreamObserver<Player.UpdatePlayerPositionResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = a(req.getUid());
                 a.latitude = req.getLatitude();
                 a.longitude = req.getLongitude();
                 a.located = true;
-                return lbs.player.Player.UpdatePlayerPositionResponse.getDefaultInstance();
+                return Player.UpdatePlayerPositionResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void updateLevel(lbs.player.Player.UpdateLevelRequest req, StreamObserver<lbs.player.Player.UpdateLevelResponse> o) {
+        public void updateLevel(Player.UpdateLevelRequest req, StreamObserver<Player.UpdateLevelResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).level = req.getLevel();
-                return lbs.player.Player.UpdateLevelResponse.getDefaultInstance();
+                return Player.UpdateLevelResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void updateCoin(lbs.player.Player.UpdateCoinRequest req, StreamObserver<lbs.player.Player.UpdateCoinResponse> o) {
+        public void updateCoin(Player.UpdateCoinRequest req, StreamObserver<Player.UpdateCoinResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).coin = req.getCoin();
-                return lbs.player.Player.UpdateCoinResponse.getDefaultInstance();
+                return Player.UpdateCoinResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void updateExp(lbs.player.Player.UpdateExpRequest req, StreamObserver<lbs.player.Player.UpdateExpResponse> o) {
+        public void updateExp(Player.UpdateExpRequest req, StreamObserver<Player.UpdateExpResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).exp = req.getExp();
-                return lbs.player.Player.UpdateExpResponse.getDefaultInstance();
+                return Player.UpdateExpResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void updatePhysicalStrength(lbs.player.Player.UpdatePhysicalStrengthRequest req, StreamObserver<lbs.player.Player.UpdatePhysicalStrengthResponse> o) {
+        public void updatePhysicalStrength(Player.UpdatePhysicalStrengthRequest req, StreamObserver<Player.UpdatePhysicalStrengthResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).physicalStrength = req.getPhysicalStrength();
-                return lbs.player.Player.UpdatePhysicalStrengthResponse.getDefaultInstance();
+                return Player.UpdatePhysicalStrengthResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void updateDiamondCount(lbs.player.Player.UpdateDiamondCountRequest req, StreamObserver<lbs.player.Player.UpdateDiamondCountResponse> o) {
+        public void updateDiamondCount(Player.UpdateDiamondCountRequest req, StreamObserver<Player.UpdateDiamondCountResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).diamondCount = req.getDiamondCount();
-                return lbs.player.Player.UpdateDiamondCountResponse.getDefaultInstance();
+                return Player.UpdateDiamondCountResponse.getDefaultInstance();
             });
         }
 
         /** The request carries no faction, so there is nothing to store. */
         @Override
-        public void updateFactionType(lbs.player.Player.UpdateFactionTypeRequest req, StreamObserver<lbs.player.Player.UpdateFactionTypeResponse> o) {
-            answer(s, o, lbs.player.Player.UpdateFactionTypeResponse::getDefaultInstance);
+        public void updateFactionType(Player.UpdateFactionTypeRequest req, StreamObserver<Player.UpdateFactionTypeResponse> o) {
+            answer(s, o, Player.UpdateFactionTypeResponse::getDefaultInstance);
         }
 
         @Override
-        public void updateRandomSys(lbs.player.Player.UpdateRandomSysRequest req, StreamObserver<lbs.player.Player.UpdateRandomSysResponse> o) {
+        public void updateRandomSys(Player.UpdateRandomSysRequest req, StreamObserver<Player.UpdateRandomSysResponse> o) {
             answer(s, o, () -> {
                 a(req.getUid()).randomSys = req.getRandomSys();
-                return lbs.player.Player.UpdateRandomSysResponse.getDefaultInstance();
+                return Player.UpdateRandomSysResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void getRandomSys(lbs.player.Player.GetRandomSysRequest req, StreamObserver<lbs.player.Player.GetRandomSysResponse> o) {
-            answer(s, o, () -> lbs.player.Player.GetRandomSysResponse.newBuilder().setRandomSys(a(req.getUid()).randomSys).build());
+        public void getRandomSys(Player.GetRandomSysRequest req, StreamObserver<Player.GetRandomSysResponse> o) {
+            answer(s, o, () -> Player.GetRandomSysResponse.newBuilder().setRandomSys(a(req.getUid()).randomSys).build());
         }
 
         @Override
-        public void getGmUserList(lbs.player.Player.GetGmUserListRequest req, StreamObserver<lbs.player.Player.GetGmUserListResponse> o) {
-            answer(s, o, lbs.player.Player.GetGmUserListResponse::getDefaultInstance);
+        public void getGmUserList(Player.GetGmUserListRequest req, StreamObserver<Player.GetGmUserListResponse> o) {
+            answer(s, o, Player.GetGmUserListResponse::getDefaultInstance);
         }
     }
 
@@ -282,12 +290,12 @@ final class PlayerServices {
         }
 
         @Override
-        public void create(lbs.backpack.Backpack.BackpackCreateRequest req, StreamObserver<Base.Backpack> o) {
+        public void create(Backpack.BackpackCreateRequest req, StreamObserver<Base.Backpack> o) {
             answer(s, o, () -> of(req.getUid()));
         }
 
         @Override
-        public void get(lbs.backpack.Backpack.BackpackGetRequest req, StreamObserver<Base.Backpack> o) {
+        public void get(Backpack.BackpackGetRequest req, StreamObserver<Base.Backpack> o) {
             answer(s, o, () -> {
                 Base.Backpack b = s.backpacks.get(req.getUid());
                 return b == null ? Base.Backpack.getDefaultInstance() : b;
@@ -300,10 +308,10 @@ final class PlayerServices {
          * 4 sets the item's count; desc and name are taken when sent. An item down to 0 leaves.
          */
         @Override
-        public void update(lbs.backpack.Backpack.BackpackUpdateRequest req, StreamObserver<Base.Backpack> o) {
+        public void update(Backpack.BackpackUpdateRequest req, StreamObserver<Base.Backpack> o) {
             answer(s, o, () -> {
                 Base.Backpack.Builder b = of(req.getUid()).toBuilder();
-                for (lbs.backpack.Backpack.UpdateCmd c : req.getCmdsList()) {
+                for (Backpack.UpdateCmd c : req.getCmdsList()) {
                     int i = 0;
                     while (i < b.getTreasureCount() && !b.getTreasure(i).getSort().equals(c.getSort())) i++;
                     boolean held = i < b.getTreasureCount();
@@ -327,7 +335,7 @@ final class PlayerServices {
         }
 
         @Override
-        public void delete(lbs.backpack.Backpack.BackpackIdRequest req, StreamObserver<Base.Empty> o) {
+        public void delete(Backpack.BackpackIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.backpacks.remove(req.getUid());
                 return Base.Empty.getDefaultInstance();
@@ -343,8 +351,8 @@ final class PlayerServices {
         }
 
         @Override
-        public void listByType(lbs.task.Task.ListByTypeRequest req, StreamObserver<lbs.task.Task.ListByTypeResponse> o) {
-            answer(s, o, () -> lbs.task.Task.ListByTypeResponse.newBuilder().addAllTaskList(Store.select(s.tasks.values(),
+        public void listByType(Task.ListByTypeRequest req, StreamObserver<Task.ListByTypeResponse> o) {
+            answer(s, o, () -> Task.ListByTypeResponse.newBuilder().addAllTaskList(Store.select(s.tasks.values(),
                     t -> t.getUid() == req.getUid() && t.getType() == req.getType())).build());
         }
 
@@ -360,33 +368,33 @@ final class PlayerServices {
         }
 
         @Override
-        public void createTaskFromTemplate(lbs.task.Task.CreateTaskFromTemplateRequest req, StreamObserver<lbs.task.Task.CreateTaskFromTemplateResponse> o) {
-            answer(s, o, () -> lbs.task.Task.CreateTaskFromTemplateResponse.newBuilder().setTask(create(req.getUid(), req.getTaskCode())).build());
+        public void createTaskFromTemplate(Task.CreateTaskFromTemplateRequest req, StreamObserver<Task.CreateTaskFromTemplateResponse> o) {
+            answer(s, o, () -> Task.CreateTaskFromTemplateResponse.newBuilder().setTask(create(req.getUid(), req.getTaskCode())).build());
         }
 
         @Override
-        public void createTaskFromTemplateByTaskCode(lbs.task.Task.CreateTaskFromTemplateByTaskCodeRequest req,
-                                                     StreamObserver<lbs.task.Task.CreateTaskFromTemplateByTaskCodeResponse> o) {
+        public void createTaskFromTemplateByTaskCode(Task.CreateTaskFromTemplateByTaskCodeRequest req,
+                                                     StreamObserver<Task.CreateTaskFromTemplateByTaskCodeResponse> o) {
             answer(s, o, () -> {
                 create(req.getUid(), req.getTaskCode());
-                return lbs.task.Task.CreateTaskFromTemplateByTaskCodeResponse.getDefaultInstance();
+                return Task.CreateTaskFromTemplateByTaskCodeResponse.getDefaultInstance();
             });
         }
 
         /** The day's tasks come from templates the stand-in does not have: nothing is made. */
         @Override
-        public void create(lbs.task.Task.GetNewTaskRequest req, StreamObserver<lbs.task.Task.GetNewTaskResponse> o) {
-            answer(s, o, lbs.task.Task.GetNewTaskResponse::getDefaultInstance);
+        public void create(Task.GetNewTaskRequest req, StreamObserver<Task.GetNewTaskResponse> o) {
+            answer(s, o, Task.GetNewTaskResponse::getDefaultInstance);
         }
 
         @Override
-        public void updateStatus(lbs.task.Task.UpdateTaskStatusRequest req, StreamObserver<lbs.task.Task.UpdateTaskStatusResponse> o) {
+        public void updateStatus(Task.UpdateTaskStatusRequest req, StreamObserver<Task.UpdateTaskStatusResponse> o) {
             answer(s, o, () -> {
                 Base.Task t = s.tasks.get(req.getId());
-                if (t == null) return lbs.task.Task.UpdateTaskStatusResponse.getDefaultInstance();
+                if (t == null) return Task.UpdateTaskStatusResponse.getDefaultInstance();
                 t = t.toBuilder().setStatus(req.getStatus()).setProgress(req.getProgress()).build();
                 s.tasks.put(t.getId(), t);
-                return lbs.task.Task.UpdateTaskStatusResponse.newBuilder().setTask(t).build();
+                return Task.UpdateTaskStatusResponse.newBuilder().setTask(t).build();
             });
         }
     }
@@ -400,7 +408,7 @@ final class PlayerServices {
 
         /** A new message is unread: status 1, the status the app's red dot looks for. */
         @Override
-        public void create(lbs.message.Message.MessageCreateRequest req, StreamObserver<Base.Message> o) {
+        public void create(Message.MessageCreateRequest req, StreamObserver<Base.Message> o) {
             answer(s, o, () -> {
                 Base.Message m = Base.Message.newBuilder().setId(s.newId()).setUid(req.getUid())
                         .setType(req.getType()).setContent(req.getContent()).setStatus(1).build();
@@ -410,18 +418,18 @@ final class PlayerServices {
         }
 
         @Override
-        public void list(lbs.message.Message.MessageListRequest req, StreamObserver<lbs.message.Message.MessageListResponse> o) {
-            answer(s, o, () -> lbs.message.Message.MessageListResponse.newBuilder().addAllMessages(Store.select(s.messages.values(),
+        public void list(Message.MessageListRequest req, StreamObserver<Message.MessageListResponse> o) {
+            answer(s, o, () -> Message.MessageListResponse.newBuilder().addAllMessages(Store.select(s.messages.values(),
                     m -> m.getUid() == req.getUid() && (req.getType() == 0 || m.getType() == req.getType()))).build());
         }
 
         @Override
-        public void get(lbs.message.Message.MessageIdRequest req, StreamObserver<Base.Message> o) {
+        public void get(Message.MessageIdRequest req, StreamObserver<Base.Message> o) {
             answer(s, o, () -> s.messages.getOrDefault(req.getId(), Base.Message.getDefaultInstance()));
         }
 
         @Override
-        public void updateStatus(lbs.message.Message.MessageUpdateRequest req, StreamObserver<Base.Message> o) {
+        public void updateStatus(Message.MessageUpdateRequest req, StreamObserver<Base.Message> o) {
             answer(s, o, () -> {
                 Base.Message m = s.messages.get(req.getId());
                 if (m == null) return Base.Message.getDefaultInstance();
@@ -436,18 +444,18 @@ final class PlayerServices {
 
         /** A plain address made of the coordinates themselves. */
         @Override
-        public void reGeocode(lbs.geo.Geo.ReGeocodeRequest req, StreamObserver<lbs.geo.Geo.ReGeocodeResponse> o) {
+        public void reGeocode(Geo.ReGeocodeRequest req, StreamObserver<Geo.ReGeocodeResponse> o) {
             double lat = req.getLatitude(), lon = req.getLongitude();
             String address = String.format(Locale.ROOT, "%s%.5f° %s%.5f°",
                     lat < 0 ? "南纬" : "北纬", Math.abs(lat), lon < 0 ? "西经" : "东经", Math.abs(lon));
-            o.onNext(lbs.geo.Geo.ReGeocodeResponse.newBuilder().setAddress(address).build());
+            o.onNext(Geo.ReGeocodeResponse.newBuilder().setAddress(address).build());
             o.onCompleted();
         }
 
         /** The current time in milliseconds, as the app compares it with createdAt * 1000. */
         @Override
-        public void getTime(lbs.geo.Geo.GetTimeRequest req, StreamObserver<lbs.geo.Geo.GetTimeResponse> o) {
-            o.onNext(lbs.geo.Geo.GetTimeResponse.newBuilder().setNow(System.currentTimeMillis()).build());
+        public void getTime(Geo.GetTimeRequest req, StreamObserver<Geo.GetTimeResponse> o) {
+            o.onNext(Geo.GetTimeResponse.newBuilder().setNow(System.currentTimeMillis()).build());
             o.onCompleted();
         }
     }
@@ -460,7 +468,7 @@ final class PlayerServices {
         }
 
         @Override
-        public void create(lbs.geomap.Geomap.GeomapCreateRequest req, StreamObserver<Base.Geomap> o) {
+        public void create(Geomap.GeomapCreateRequest req, StreamObserver<Base.Geomap> o) {
             answer(s, o, () -> {
                 Base.Geomap g = Base.Geomap.newBuilder().setId(s.newId()).setArea(req.getArea()).setCity(req.getCity())
                         .setProvince(req.getProvince()).setFactionTypeDesc(req.getFactionTypeDesc()).build();
@@ -472,13 +480,13 @@ final class PlayerServices {
 
         /** The uid's geomaps, or all of them when the request names no uid. */
         @Override
-        public void list(lbs.geomap.Geomap.GeomapListRequest req, StreamObserver<lbs.geomap.Geomap.GeomapListResponse> o) {
-            answer(s, o, () -> lbs.geomap.Geomap.GeomapListResponse.newBuilder().addAllList(Store.select(s.geomaps.values(),
+        public void list(Geomap.GeomapListRequest req, StreamObserver<Geomap.GeomapListResponse> o) {
+            answer(s, o, () -> Geomap.GeomapListResponse.newBuilder().addAllList(Store.select(s.geomaps.values(),
                     g -> req.getUid() == 0 || s.geomapOwners.get(g.getId()) == req.getUid())).build());
         }
 
         @Override
-        public void updateCount(lbs.geomap.Geomap.GeomapUpdateCountRequest req, StreamObserver<Base.Geomap> o) {
+        public void updateCount(Geomap.GeomapUpdateCountRequest req, StreamObserver<Base.Geomap> o) {
             answer(s, o, () -> {
                 Base.Geomap g = s.geomaps.get(req.getId());
                 if (g == null) return Base.Geomap.getDefaultInstance();
@@ -490,7 +498,7 @@ final class PlayerServices {
 
         /** Deletes every geomap of the uid. */
         @Override
-        public void delete(lbs.geomap.Geomap.GeomapIdRequest req, StreamObserver<Base.Empty> o) {
+        public void delete(Geomap.GeomapIdRequest req, StreamObserver<Base.Empty> o) {
             answer(s, o, () -> {
                 s.geomapOwners.values().removeIf(uid -> uid == req.getUid());
                 s.geomaps.keySet().retainAll(s.geomapOwners.keySet());
@@ -508,42 +516,42 @@ final class PlayerServices {
 
         /** The ids of the battles the uid takes part in. */
         @Override
-        public void matchList(lbs.battle.Battle.MatchListRequest req, StreamObserver<lbs.battle.Battle.MatchListResponse> o) {
+        public void matchList(Battle.MatchListRequest req, StreamObserver<Battle.MatchListResponse> o) {
             answer(s, o, () -> {
                 List<Long> rooms = new ArrayList<>();
                 s.battles.forEach((id, uids) -> {
                     if (uids[0] == req.getUid() || uids[1] == req.getUid()) rooms.add(id);
                 });
-                return lbs.battle.Battle.MatchListResponse.newBuilder().addAllRooms(rooms).build();
+                return Battle.MatchListResponse.newBuilder().addAllRooms(rooms).build();
             });
         }
 
         @Override
-        public void matchFind(lbs.battle.Battle.MatchFindRequest req, StreamObserver<lbs.battle.Battle.MatchFindResponse> o) {
-            answer(s, o, lbs.battle.Battle.MatchFindResponse::getDefaultInstance);
+        public void matchFind(Battle.MatchFindRequest req, StreamObserver<Battle.MatchFindResponse> o) {
+            answer(s, o, Battle.MatchFindResponse::getDefaultInstance);
         }
 
         @Override
-        public void matchStart(lbs.battle.Battle.MatchStartRequest req, StreamObserver<lbs.battle.Battle.MatchStartResponse> o) {
+        public void matchStart(Battle.MatchStartRequest req, StreamObserver<Battle.MatchStartResponse> o) {
             answer(s, o, () -> {
                 s.battles.put(s.newId(), new long[]{req.getMatchUid(), req.getMatchedUid()});
-                return lbs.battle.Battle.MatchStartResponse.getDefaultInstance();
+                return Battle.MatchStartResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void matchEnd(lbs.battle.Battle.MatchEndRequest req, StreamObserver<lbs.battle.Battle.MatchEndResponse> o) {
+        public void matchEnd(Battle.MatchEndRequest req, StreamObserver<Battle.MatchEndResponse> o) {
             answer(s, o, () -> {
                 s.battles.remove(req.getBattleId());
-                return lbs.battle.Battle.MatchEndResponse.getDefaultInstance();
+                return Battle.MatchEndResponse.getDefaultInstance();
             });
         }
 
         @Override
-        public void matchQuit(lbs.battle.Battle.MatchQuitRequest req, StreamObserver<lbs.battle.Battle.MatchQuitResponse> o) {
+        public void matchQuit(Battle.MatchQuitRequest req, StreamObserver<Battle.MatchQuitResponse> o) {
             answer(s, o, () -> {
                 s.battles.remove(req.getBattleId());
-                return lbs.battle.Battle.MatchQuitResponse.getDefaultInstance();
+                return Battle.MatchQuitResponse.getDefaultInstance();
             });
         }
     }
