@@ -73,6 +73,9 @@ final class Store {
     Account newAccount() {
         Account a = new Account();
         a.uid = nextUid++;
+        // A new player starts alive and rested: full health and stamina of the first level.
+        a.health = 100;
+        a.physicalStrength = 100;
         accounts.put(a.uid, a);
         return a;
     }

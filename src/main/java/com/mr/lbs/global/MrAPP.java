@@ -111,6 +111,7 @@ public class MrAPP extends Application {
 
     private static void copyFile(AssetManager assets, String path, File dest) throws IOException {
         InputStream in = assets.open(path);
+        dest.getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(dest);
         byte[] buf = new byte[8192];
         int n;
