@@ -31,9 +31,10 @@ public class EnterGameJobTest {
 
     private ActivityController<MainActivity> main;
 
+    /** Ends the activity, so the next test's MainActivity gets the map fragment (a singleton) afresh. */
     @After
     public void close() {
-        if (main != null) {
+        if (main != null && DetectFragment.Companion.get().getActivity() == main.get()) {
             main.pause().stop().destroy();
         }
     }

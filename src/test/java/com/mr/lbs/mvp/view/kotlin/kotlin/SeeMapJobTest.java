@@ -1,12 +1,14 @@
 package com.mr.lbs.mvp.view.kotlin.kotlin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
@@ -33,9 +35,10 @@ public class SeeMapJobTest {
 
     private ActivityController<MainActivity> main;
 
+    /** Ends the activity, so the next test's MainActivity gets the map fragment (a singleton) afresh. */
     @After
     public void close() {
-        if (main != null) {
+        if (main != null && DetectFragment.Companion.get().getActivity() == main.get()) {
             main.pause().stop().destroy();
         }
     }
@@ -49,7 +52,8 @@ public class SeeMapJobTest {
         // another player's app: its position, a chest it generated, a door it created
         long other = new JSONObject(GameHarness.signIn("see-map-other")).getJSONObject("loginJsonStr").getLong("userId");
         grpc.updatePlayerPosition(other, lat + 0.0004, lon);
-        long chestId = grpc.randomGenChest(lon, lat, 1, 50, other, "110005002").get(0);
+        // (60 m off, out of the 10 m the detector picks up by itself)
+        long chestId = grpc.randomGenChest(lon, lat + 0.0006, 1, 20, other, "110005002").get(0);
         Base.Resource door = grpc.resourceCreate(0, other, "次元门", lat - 0.0004, lon + 0.0004, 2, 0, "", 10);
 
         String loginJson = GameHarness.signIn("see-map");
@@ -59,18 +63,44 @@ public class SeeMapJobTest {
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
         MainActivity activity = main.get();
         BaiduMap map = DetectFragment.Companion.get().getMBaiduMap();
-        assertTrue(GameHarness.runUntil(() -> marker(map, 5) != null, 20000));
+        assertTrue(GameHarness.runUntil(() -> hasMarker(map, 5, door.getLatitude(), door.getLongitude()), 20000));
 
         assertEquals(lat, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(lon, map.getMapStatus().target.longitude, 1e-9);
-        assertEquals(new LatLng(lat + 0.0004, lon).toString(), marker(map, 1).getPosition().toString());
+        assertTrue(hasMarker(map, 1, lat + 0.0004, lon));
         Base.Chest chest = grpc.getChestById(chestId);
-        assertEquals(new LatLng(chest.getLatitude(), chest.getLongitude()).toString(), marker(map, 3).getPosition().toString());
-        assertEquals(new LatLng(door.getLatitude(), door.getLongitude()).toString(), marker(map, 5).getPosition().toString());
+        assertTrue(hasMarker(map, 3, chest.getLatitude(), chest.getLongitude()));
+        assertTrue(hasMarker(map, 5, door.getLatitude(), door.getLongitude()));
         // the server now holds the player's position, as the other player's detector sees it
         assertTrue(grpc.detect(3616L, other, lon, lat, 100).getPlayerListList().stream().anyMatch(u -> u.getUid() == uid));
         assertEquals(uid, Player.uid);
         assertEquals("逸灵:0", ((TextView) activity.findViewById(R.id.ufo)).getText().toString());
+    }
+
+    @Test
+    public void aPlayerInTheGuideSeesOnlyTheirOwnLayer() throws Exception {
+        GameHarness.ensureServer();
+        double lat = Double.parseDouble(System.getProperty("lbs.lat", "39.915"));
+        double lon = Double.parseDouble(System.getProperty("lbs.lon", "116.404"));
+        long other = new JSONObject(GameHarness.signIn("see-map-guide-other")).getJSONObject("loginJsonStr").getLong("userId");
+        GRPC.getInstance().updatePlayerPosition(other, lat + 0.0002, lon);
+
+        // a new account: no guide step done
+        String loginJson = GameHarness.signIn("see-map-guide");
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
+        BaiduMap map = DetectFragment.Companion.get().getMBaiduMap();
+        assertTrue(GameHarness.runUntil(() -> map.getOverlays().stream().anyMatch(o -> o instanceof Circle), 20000));
+        GameHarness.settle();
+
+        assertNull(marker(map, 1));
+        assertEquals(new LatLng(lat, lon).toString(), marker(map, 9).getPosition().toString());
+    }
+
+    /** A marker of the icon type at the position (other tests' things may be on the map too). */
+    private static boolean hasMarker(BaiduMap map, int iconType, double lat, double lon) {
+        String at = new LatLng(lat, lon).toString();
+        return map.getMarkers().stream().anyMatch(m -> m.getExtraInfo() != null
+                && m.getExtraInfo().getInt("iconType", -1) == iconType && m.getPosition().toString().equals(at));
     }
 
     private static Marker marker(BaiduMap map, int iconType) {
