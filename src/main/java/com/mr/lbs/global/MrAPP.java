@@ -111,6 +111,8 @@ public class MrAPP extends Application {
 
     private static void copyFile(AssetManager assets, String path, File dest) throws IOException {
         InputStream in = assets.open(path);
+        // Robolectric's asset list can name nested files ("lock/lock_poi.json") directly.
+        dest.getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(dest);
         byte[] buf = new byte[8192];
         int n;
