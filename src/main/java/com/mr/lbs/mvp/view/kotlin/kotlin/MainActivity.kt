@@ -234,6 +234,10 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
             Player.factionType = loginObject.getInt("factionType")
             Player.diamondCount = loginObject.getInt("diamondCount")
             Player.power = loginObject.getLong("physicalStrength").toFloat()
+            //全新注册的账号：服务器上还没有引导记录，写入初始的引导记录
+            if (GRPC.getUserIsOld(Player.uid).guideStep.isEmpty()) {
+                GuidUtil.getInstance().saveAllGuid()
+            }
         } catch (e: Exception) {
             toast("登录校验异常")
             LogUtils.i("mtg", "登录校验异常：$e")
