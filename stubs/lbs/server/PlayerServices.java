@@ -357,14 +357,34 @@ final class PlayerServices {
         }
 
         /**
-         * The stand-in has no task templates: the task is the request's uid and code. It is made a
-         * type-2 task in progress (status 3), since the app creates from this template when its
-         * type-2 list is empty and then lists type 2 again, and advances only tasks in progress.
+         * The task is the request's uid and code, with the name, content, goal, behaviour, target
+         * and award of its template in tasks.tsv when it has one. It is made a type-2 task in
+         * progress (status 3), since the app creates from this template when its type-2 list is
+         * empty and then lists type 2 again, and advances only tasks in progress.
          */
         private Base.Task create(long uid, String taskCode) {
-            Base.Task t = Base.Task.newBuilder().setId(s.newId()).setUid(uid).setTaskCode(taskCode).setType(2).setStatus(3).build();
+            Base.Task.Builder b = Base.Task.newBuilder().setId(s.newId()).setUid(uid).setTaskCode(taskCode).setType(2).setStatus(3);
+            String[] template = template(taskCode);
+            if (template != null) {
+                b.setName(template[1]).setContent(template[2]).setGoal(Integer.parseInt(template[3]))
+                        .setBehaviour(Integer.parseInt(template[4])).setTarget(template[5]).setAward(template[6]);
+            }
+            Base.Task t = b.build();
             s.tasks.put(t.getId(), t);
             return t;
+        }
+
+        private static String[] template(String taskCode) {
+            java.io.InputStream in = PlayerServices.class.getResourceAsStream("tasks.tsv");
+            try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8))) {
+                for (String line; (line = r.readLine()) != null; ) {
+                    String[] f = line.split("\t", -1);
+                    if (!line.startsWith("#") && f.length >= 7 && f[0].equals(taskCode)) return f;
+                }
+                return null;
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

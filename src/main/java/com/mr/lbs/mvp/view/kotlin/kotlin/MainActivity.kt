@@ -53,7 +53,6 @@ import com.mr.lbs.model.MapTrackUserBean
 import com.mr.lbs.model.MsgPetFightBean
 import com.mr.lbs.model.Player
 import com.mr.lbs.mvp.initBackpack
-import com.mr.lbs.mvp.presenter.handler
 import com.mr.lbs.presenter.CallBack
 import com.mr.lbs.utils.ComputeUtil
 import com.mr.lbs.utils.FactionTypeUtil
@@ -472,9 +471,9 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
             return
         }
         val areaM2 = calculateArea(points)
-        //每1000平方米消耗1点次元能量
+        //圈地消耗的次元能量等于领土面积
         val cost = Ref.IntRef()
-        cost.element = Math.max(1, Math.ceil(areaM2 / 1000).toInt())
+        cost.element = Math.ceil(areaM2).toInt()
         val view = LayoutInflater.from(this).inflate(R.layout.view_territory_create_show, null)
         val edtName = view.findViewById<EditText>(R.id.edt_territory_name)!!
         view.findViewById<TextView>(R.id.tv_cost_area)!!.text = "领土面积：" + areaM2.toLong() + "平方米"
@@ -749,7 +748,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
                 }
             }
             //消息红点
-            MessageEvent.UPDATE_MESSAGE_SHOW -> handler.sendEmptyMessage(1)
+            MessageEvent.UPDATE_MESSAGE_SHOW -> DetectFragment.get().doAsync(task = MessageStatusTask)
             MessageEvent.COST_GOLD -> {
                 val map = event.msg as HashMap<*, *>
                 tvGoldAnim!!.text = (if (map["flag"] as Boolean) "+" else "-") + map["price"]

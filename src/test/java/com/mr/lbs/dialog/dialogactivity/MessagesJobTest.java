@@ -1,0 +1,143 @@
+package com.mr.lbs.dialog.dialogactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.model.MsgGeoMapBean;
+import com.mr.lbs.model.Player;
+import com.mr.lbs.mvp.view.kotlin.kotlin.ContributionClickCallBack;
+import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import lbs.base.Base;
+
+/**
+ * Jobs 31 and 30. 31: the player stands in 河北省石家庄市长安区 (the location fix names the area,
+ * and the app records it as a geomap), has contributed to its faction there (through the app's own
+ * ContributionClickCallBack, which nothing in the tree shows) and taps 摇一摇: the week's
+ * area-faction reward becomes a type-5 message. 30: the messages dialog shows it under 地图 and
+ * 领取 puts the energy in the backpack; two sold-goods messages (type 3, as the consignment pass
+ * writes them) are claimed under 贝壳, and the map's red dot stays while one is still unread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobTest {
+
+    @Before
+    public void server() throws Exception {
+        GameHarness.ensureServer();
+        System.setProperty("lbs.province", "河北省");
+        System.setProperty("lbs.city", "石家庄市");
+        System.setProperty("lbs.district", "长安区");
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("lbs.province");
+        System.clearProperty("lbs.city");
+        System.clearProperty("lbs.district");
+    }
+
+    @Test
+    public void weeklyRewardAndMessages() throws Exception {
+        String login = ReturningPlayer.signIn("messages-30");
+        long uid = ReturningPlayer.uid(login);
+        ReturningPlayer.give(uid, "014008003", 1);
+        for (int i = 0; i < 2; i++) {
+            GRPC.getInstance().createMessage(uid, "{\"useruid\":" + uid + ",\"isSuccess\":1,\"sumPrice\":50,"
+                    + "\"code\":\"103001001\",\"num\":1,\"originalNum\":1}", 3);
+        }
+        MainActivity main = GameHarness.startMain(login);
+        assertTrue(GameHarness.runUntil(() -> area() != null, 5000));
+        View contribute = new View(main);
+        new ContributionClickCallBack().callback(contribute, new PopupWindow(main));
+        contribute.performClick();
+
+        // 31: 摇一摇
+        main.findViewById(R.id.btn_mini_yao).performClick();
+        assertTrue(GameHarness.runUntil(() -> GRPC.getInstance().getmessageList(uid, 5).size() == 1, 5000));
+        Base.Message week = GRPC.getInstance().getmessageList(uid, 5).get(0);
+        MsgGeoMapBean reward = new Gson().fromJson(week.getContent(), MsgGeoMapBean.class);
+        assertEquals("014008003", reward.getCode());
+        assertEquals(100, reward.getPresentcount());
+        assertEquals(1, week.getStatus());
+
+        // 30: the messages, battle tab first (no battles yet)
+        main.findViewById(R.id.btn_menu_msg).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MsgDialogActivity msg = Robolectric.buildActivity(MsgDialogActivity.class, intent).setup().get();
+        GameHarness.settle();
+
+        // 地图: the weekly reward, 领取
+        msg.findViewById(R.id.rb_geomap).performClick();
+        GameHarness.settle();
+        View geo = msg.getSupportFragmentManager().findFragmentByTag("4").getView();
+        ListView geoList = geo.findViewById(R.id.lv_msg_geomap_list);
+        assertTrue(GameHarness.runUntil(() -> geoList.getAdapter().getCount() == 1, 5000));
+        shadowOf(geoList).populateItems();
+        geoList.getChildAt(0).findViewById(R.id.btn_info_detail).performClick();
+        View pop = latestPopup().getContentView();
+        assertEquals("每周奖励", ((TextView) pop.findViewById(R.id.view_pop_toptitle)).getText().toString());
+        assertEquals("X 100", ((TextView) pop.findViewById(R.id.view_pop_num)).getText().toString());
+        pop.findViewById(R.id.view_pop_get).performClick();
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "014008003") == 101, 5000));
+        assertTrue(GameHarness.runUntil(() -> GRPC.getInstance().getmessageList(uid, 5).get(0).getStatus() == 2, 5000));
+
+        // 贝壳: two sold goods; the red dot stays until both are claimed
+        msg.findViewById(R.id.rb_shell).performClick();
+        GameHarness.settle();
+        View shell = msg.getSupportFragmentManager().findFragmentByTag("3").getView();
+        ListView shellList = shell.findViewById(R.id.lv_msg_shell_list);
+        assertEquals(2, shellList.getAdapter().getCount());
+        View dot = DetectFragment.Companion.get().getDetectRedPoint();
+        long coin = Player.coin;
+        claimShell(shellList);
+        assertTrue(GameHarness.runUntil(() -> dot.getVisibility() == View.VISIBLE, 5000));
+        claimShell(shellList);
+        assertTrue(GameHarness.runUntil(() -> dot.getVisibility() == View.GONE, 5000));
+        assertEquals(coin + 100, Player.coin);
+        for (Base.Message m : GRPC.getInstance().getmessageList(uid, 3)) {
+            assertEquals(2, m.getStatus());
+        }
+    }
+
+    private static void claimShell(ListView shellList) {
+        shadowOf(shellList).populateItems();
+        shellList.getChildAt(0).findViewById(R.id.btn_info_detail).performClick();
+        latestPopup().getContentView().findViewById(R.id.view_pop_get).performClick();
+        GameHarness.settle();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static Base.Geomap area() {
+        List<Base.Geomap> maps = GRPC.getInstance().GeomapList();
+        for (Base.Geomap g : maps) {
+            if (g.getArea().equals("长安区")) return g;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,151 @@
+package com.mr.lbs.mvp.view.kotlin.kotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.Polygon;
+import com.baidu.mapapi.model.LatLng;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.dialog.DialogDoorCreateActivity;
+import com.mr.lbs.dialog.dialogactivity.KnapsackDialogActivity;
+import com.mr.lbs.global.MrAPP;
+import com.mr.lbs.model.BagItemModel;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import lbs.base.Base;
+
+/**
+ * Job 26: a returning player uses a territory voucher (014008003, which is also the dimension
+ * energy the claim costs) from the knapsack, taps four corners on the map, names the territory,
+ * pays its area in energy and places the base camp inside it. The voucher is given through the
+ * app's own Backpack/update call, as the server would hold it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TerritoryClaimJobTest {
+
+    private static final String VOUCHER = "014008003";
+
+    @Before
+    public void server() throws Exception {
+        GameHarness.ensureServer();
+    }
+
+    @Test
+    public void claimsATerritoryAndPlacesItsCamp() throws Exception {
+        String login = ReturningPlayer.signIn("territory-26");
+        long uid = ReturningPlayer.uid(login);
+        ReturningPlayer.give(uid, VOUCHER, 5000);
+        MainActivity main = GameHarness.startMain(login);
+
+        // knapsack → 其它 tab → the voucher → 使用
+        main.findViewById(R.id.btn_backpack).performClick();
+        Intent knapsackIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        KnapsackDialogActivity knapsack = Robolectric.buildActivity(KnapsackDialogActivity.class, knapsackIntent).setup().get();
+        AdapterView<?> tabs = knapsack.findViewById(R.id.horizontalListView);
+        AdapterView<?> grid = knapsack.findViewById(R.id.gridview_knapsack_content);
+        GameHarness.runUntil(() -> tabs.getAdapter().getCount() > 5, 5000);
+        tabs.performItemClick(null, 5, 5);
+        assertTrue(GameHarness.runUntil(() -> position(grid, VOUCHER) >= 0, 5000));
+        grid.performItemClick(null, position(grid, VOUCHER), 0);
+        knapsack.findViewById(R.id.btn_use).performClick();
+        assertTrue(knapsack.isFinishing());
+        assertEquals(1, MrAPP.IS_DRAW_FLAG_POLYGON);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_map_edit).getVisibility());
+
+        // four corners of about 44 m x 34 m around the player; a fifth is refused
+        DetectFragment map = DetectFragment.Companion.get();
+        double lat = 39.915, lon = 116.404, d = 0.0002;
+        LatLng[] corners = {new LatLng(lat - d, lon - d), new LatLng(lat - d, lon + d),
+                new LatLng(lat + d, lon + d), new LatLng(lat + d, lon - d)};
+        for (LatLng corner : corners) {
+            map.mBaiduMap.performMapClick(corner);
+        }
+        map.mBaiduMap.performMapClick(new LatLng(lat + 2 * d, lon));
+        assertEquals(4, map.polyGonItemList.size());
+
+        // 下一步: the popup shows area and cost; name it and confirm
+        main.findViewById(R.id.btn_do_next_encircle).performClick();
+        PopupWindow create = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = create.getContentView();
+        String energyText = ((TextView) content.findViewById(R.id.tv_cost_energy)).getText().toString();
+        int cost = Integer.parseInt(energyText.replace("消耗次元能量：", ""));
+        assertTrue("cost " + cost, cost > 1000 && cost < 2000);
+        ((EditText) content.findViewById(R.id.edt_territory_name)).setText("我的领土");
+        content.findViewById(R.id.btn_sure).performClick();
+
+        Base.Territory territory = main.getCreateTerritory();
+        assertNotNull(territory);
+        List<Base.Territory> held = GRPC.getInstance().GetTerritoryList(uid).getTerritoriesList();
+        assertEquals(1, held.size());
+        assertEquals(4, held.get(0).getGeometry().getPointsCount());
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, VOUCHER) == 5000 - cost, 5000));
+
+        // the camp prompt; closing it switches to placing the camp
+        PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("点击圈内设置一个大本营！\n(大本营有且只能有一个)",
+                ((TextView) prompt.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
+        prompt.getContentView().findViewById(R.id.btn_str).performClick();
+        assertEquals(2, MrAPP.IS_DRAW_FLAG_POLYGON);
+        assertEquals("设置大本营状态", main.getTvMapEditTitle().getText().toString());
+
+        // a tap inside the territory opens the camp (door type 5) for it
+        map.mBaiduMap.performMapClick(new LatLng(lat, lon));
+        Intent campIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DialogDoorCreateActivity.class.getName(), campIntent.getComponent().getClassName());
+        assertEquals(5, campIntent.getIntExtra("doorType", 0));
+        assertEquals(territory.getId(), campIntent.getLongExtra("territoryId", 0));
+        DialogDoorCreateActivity camp = Robolectric.buildActivity(DialogDoorCreateActivity.class, campIntent).setup().get();
+        camp.findViewById(R.id.door_create).performClick();
+        assertTrue(GameHarness.runUntil(() -> MrAPP.IS_DRAW_FLAG_POLYGON == 0, 5000));
+        assertEquals(View.GONE, main.findViewById(R.id.layout_map_edit).getVisibility());
+        Base.Resource campHeld = null;
+        for (Base.Resource r : GRPC.getInstance().resourceList(uid, 100, 1, 100)) {
+            if (r.getType() == 5) campHeld = r;
+        }
+        assertNotNull(campHeld);
+        assertEquals(territory.getId(), campHeld.getTerritoryId());
+
+        // after a jump nearby, 领土 draws the nearby territories on the map
+        map.mBaiduMap.performMapLongClick(new LatLng(lat, lon + d));
+        assertTrue(GameHarness.runUntil(() -> !map.getTerritoryList().isEmpty(), 8000));
+        int before = polygons(map);
+        main.findViewById(R.id.imv_my_lingtu).performClick();
+        assertEquals("关闭", ((TextView) main.findViewById(R.id.imv_my_lingtext)).getText().toString());
+        assertEquals(before + 1, polygons(map));
+    }
+
+    private static int position(AdapterView<?> grid, String sort) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((BagItemModel) grid.getAdapter().getItem(i)).getSortCode().equals(sort)) return i;
+        }
+        return -1;
+    }
+
+    private static int polygons(DetectFragment map) {
+        int n = 0;
+        for (Object o : map.mBaiduMap.getOverlays()) {
+            if (o instanceof Polygon) n++;
+        }
+        return n;
+    }
+}
