@@ -1,10 +1,19 @@
 package com.mr.lbs;
 
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
 import com.mr.lbs.constant.Constant;
+import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import kotlin.UninitializedPropertyAccessException;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +45,41 @@ public final class ReturningPlayer {
         JSONObject login = new JSONObject(loginJson);
         login.getJSONObject("loginJsonStr").put("factionType", 2);
         return login.toString();
+    }
+
+    /**
+     * GameHarness.startMain, after letting go of a MainActivity that an earlier test of this JVM
+     * started: DetectFragment is one instance per process, so it leaves that activity's fragments,
+     * and the activity leaves the EventBus, before the new MainActivity adds it.
+     */
+    public static MainActivity startMain(String loginJson) {
+        MainActivity old = null;
+        try {
+            old = MainActivity.Companion.getMainActivity();
+        } catch (UninitializedPropertyAccessException e) {
+            // no MainActivity yet in this JVM
+        }
+        if (old != null) {
+            if (EventBus.getDefault().isRegistered(old)) {
+                EventBus.getDefault().unregister(old);
+            }
+            DetectFragment map = DetectFragment.Companion.get();
+            if (map.getFragmentManager() != null) {
+                // its battle-result receiver was registered in the earlier test's application,
+                // which this test's no longer knows; the fragment unregisters it when it leaves
+                try {
+                    Field receiver = DetectFragment.class.getDeclaredField("receiver");
+                    receiver.setAccessible(true);
+                    if (receiver.get(map) != null) {
+                        old.registerReceiver((BroadcastReceiver) receiver.get(map), new IntentFilter());
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                map.getFragmentManager().beginTransaction().remove(map).commitNowAllowingStateLoss();
+            }
+        }
+        return GameHarness.startMain(loginJson);
     }
 
     public static long uid(String loginJson) throws Exception {

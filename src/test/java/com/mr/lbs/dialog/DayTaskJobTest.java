@@ -59,7 +59,7 @@ public class DayTaskJobTest {
         for (String card : CodeFactoryTest.marxisCodeArray) {
             ReturningPlayer.give(uid, card, 1);
         }
-        MainActivity main = GameHarness.startMain(login);
+        MainActivity main = ReturningPlayer.startMain(login);
 
         // 27: first open, three tasks are made from the template, none done yet
         DayTaskDialogActivity tasks = openTasks(main);

@@ -68,7 +68,7 @@ public class MessagesJobTest {
             GRPC.getInstance().createMessage(uid, "{\"useruid\":" + uid + ",\"isSuccess\":1,\"sumPrice\":50,"
                     + "\"code\":\"103001001\",\"num\":1,\"originalNum\":1}", 3);
         }
-        MainActivity main = GameHarness.startMain(login);
+        MainActivity main = ReturningPlayer.startMain(login);
         assertTrue(GameHarness.runUntil(() -> area() != null, 5000));
         View contribute = new View(main);
         new ContributionClickCallBack().callback(contribute, new PopupWindow(main));

@@ -37,8 +37,9 @@ import lbs.base.Base;
 /**
  * Job 26: a returning player uses a territory voucher (014008003, which is also the dimension
  * energy the claim costs) from the knapsack, taps four corners on the map, names the territory,
- * pays its area in energy and places the base camp inside it. The voucher is given through the
- * app's own Backpack/update call, as the server would hold it.
+ * pays its area in energy (a first try with too little energy is redone) and places the base camp
+ * inside it. The vouchers are given through the app's own Backpack/update call, as the server
+ * would hold them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerritoryClaimJobTest {
@@ -54,8 +55,8 @@ public class TerritoryClaimJobTest {
     public void claimsATerritoryAndPlacesItsCamp() throws Exception {
         String login = ReturningPlayer.signIn("territory-26");
         long uid = ReturningPlayer.uid(login);
-        ReturningPlayer.give(uid, VOUCHER, 5000);
-        MainActivity main = GameHarness.startMain(login);
+        ReturningPlayer.give(uid, VOUCHER, 1000);
+        MainActivity main = ReturningPlayer.startMain(login);
 
         // knapsack → 其它 tab → the voucher → 使用
         main.findViewById(R.id.btn_backpack).performClick();
@@ -75,23 +76,20 @@ public class TerritoryClaimJobTest {
         // four corners of about 44 m x 34 m around the player; a fifth is refused
         DetectFragment map = DetectFragment.Companion.get();
         double lat = 39.915, lon = 116.404, d = 0.0002;
-        LatLng[] corners = {new LatLng(lat - d, lon - d), new LatLng(lat - d, lon + d),
-                new LatLng(lat + d, lon + d), new LatLng(lat + d, lon - d)};
-        for (LatLng corner : corners) {
-            map.mBaiduMap.performMapClick(corner);
-        }
-        map.mBaiduMap.performMapClick(new LatLng(lat + 2 * d, lon));
-        assertEquals(4, map.polyGonItemList.size());
-
-        // 下一步: the popup shows area and cost; name it and confirm
-        main.findViewById(R.id.btn_do_next_encircle).performClick();
-        PopupWindow create = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = create.getContentView();
-        String energyText = ((TextView) content.findViewById(R.id.tv_cost_energy)).getText().toString();
-        int cost = Integer.parseInt(energyText.replace("消耗次元能量：", ""));
+        int cost = drawAndConfirm(main, map, lat, lon, d);
         assertTrue("cost " + cost, cost > 1000 && cost < 2000);
-        ((EditText) content.findViewById(R.id.edt_territory_name)).setText("我的领土");
-        content.findViewById(R.id.btn_sure).performClick();
+
+        // 1000 energy is short of the area: 圈地失败, and 重新圈定 deletes the territory and the corners
+        PopupWindow failed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("资源不足,圈地失败!", ((TextView) failed.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
+        failed.getContentView().findViewById(R.id.btn_str).performClick();
+        assertTrue(GRPC.getInstance().GetTerritoryList(uid).getTerritoriesList().isEmpty());
+        assertEquals(0, map.polyGonItemList.size());
+        assertEquals(1000, ReturningPlayer.count(uid, VOUCHER));
+
+        // with 5000 energy the same outline is claimed
+        ReturningPlayer.give(uid, VOUCHER, 4000);
+        assertEquals(cost, drawAndConfirm(main, map, lat, lon, d));
 
         Base.Territory territory = main.getCreateTerritory();
         assertNotNull(territory);
@@ -132,6 +130,23 @@ public class TerritoryClaimJobTest {
         main.findViewById(R.id.imv_my_lingtu).performClick();
         assertEquals("关闭", ((TextView) main.findViewById(R.id.imv_my_lingtext)).getText().toString());
         assertEquals(before + 1, polygons(map));
+    }
+
+    /** Taps the four corners (and a refused fifth), 下一步, names the territory and confirms; gives the cost shown. */
+    private static int drawAndConfirm(MainActivity main, DetectFragment map, double lat, double lon, double d) {
+        LatLng[] corners = {new LatLng(lat - d, lon - d), new LatLng(lat - d, lon + d),
+                new LatLng(lat + d, lon + d), new LatLng(lat + d, lon - d)};
+        for (LatLng corner : corners) {
+            map.mBaiduMap.performMapClick(corner);
+        }
+        map.mBaiduMap.performMapClick(new LatLng(lat + 2 * d, lon));
+        assertEquals(4, map.polyGonItemList.size());
+        main.findViewById(R.id.btn_do_next_encircle).performClick();
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String energyText = ((TextView) content.findViewById(R.id.tv_cost_energy)).getText().toString();
+        ((EditText) content.findViewById(R.id.edt_territory_name)).setText("我的领土");
+        content.findViewById(R.id.btn_sure).performClick();
+        return Integer.parseInt(energyText.replace("消耗次元能量：", ""));
     }
 
     private static int position(AdapterView<?> grid, String sort) {
