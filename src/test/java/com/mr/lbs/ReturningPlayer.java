@@ -1,6 +1,7 @@
 package com.mr.lbs;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.mr.lbs.constant.Constant;
@@ -10,6 +11,8 @@ import com.mr.lbs.utils.network.GRPC;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -47,8 +50,10 @@ public final class ReturningPlayer {
         return login.toString();
     }
 
+    private static ActivityController<MainActivity> started;
+
     /**
-     * GameHarness.startMain, after letting go of a MainActivity that an earlier test of this JVM
+     * MainActivity started as CeShiActivity starts it (as GameHarness.startMain), after letting go of a MainActivity that an earlier test of this JVM
      * started: DetectFragment is one instance per process, so it leaves that activity's fragments,
      * and the activity leaves the EventBus, before the new MainActivity adds it.
      */
@@ -79,7 +84,17 @@ public final class ReturningPlayer {
                 map.getFragmentManager().beginTransaction().remove(map).commitNowAllowingStateLoss();
             }
         }
-        return GameHarness.startMain(loginJson);
+        started = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
+        GameHarness.settle();
+        return started.get();
+    }
+
+    /** Ends the MainActivity that startMain started (for a test's @After), so the next test can start its own. */
+    public static void finishMain() {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+        }
     }
 
     public static long uid(String loginJson) throws Exception {

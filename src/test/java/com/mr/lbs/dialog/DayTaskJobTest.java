@@ -23,6 +23,7 @@ import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class DayTaskJobTest {
     @Before
     public void server() throws Exception {
         GameHarness.ensureServer();
+    }
+
+    @After
+    public void finish() {
+        ReturningPlayer.finishMain();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.mr.lbs.constant.Constant;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class RankingJobTest {
     @Before
     public void server() throws Exception {
         GameHarness.ensureServer();
+    }
+
+    @After
+    public void finish() {
+        ReturningPlayer.finishMain();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class MessagesJobTest {
 
     @After
     public void clear() {
+        ReturningPlayer.finishMain();
         System.clearProperty("lbs.province");
         System.clearProperty("lbs.city");
         System.clearProperty("lbs.district");

@@ -17,6 +17,7 @@ import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class FactionWebMapJobTest {
     @Before
     public void server() throws Exception {
         GameHarness.ensureServer();
+    }
+
+    @After
+    public void finish() {
+        ReturningPlayer.finishMain();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class TerritoryClaimJobTest {
     @Before
     public void server() throws Exception {
         GameHarness.ensureServer();
+    }
+
+    @After
+    public void finish() {
+        ReturningPlayer.finishMain();
     }
 
     @Test
