@@ -50,6 +50,13 @@ public final class ReturningPlayer {
         return login.toString();
     }
 
+    /**
+     * Where the returning players of these tests stand (the location setting while their
+     * MainActivity runs): away from the default position, so what they leave on the shared server
+     * stand-in is not near the players of other tests.
+     */
+    public static final double LAT = 31.2304, LON = 121.4737;
+
     private static ActivityController<MainActivity> started;
 
     /**
@@ -84,6 +91,8 @@ public final class ReturningPlayer {
                 map.getFragmentManager().beginTransaction().remove(map).commitNowAllowingStateLoss();
             }
         }
+        System.setProperty("lbs.lat", String.valueOf(LAT));
+        System.setProperty("lbs.lon", String.valueOf(LON));
         started = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
         GameHarness.settle();
         return started.get();
@@ -94,6 +103,8 @@ public final class ReturningPlayer {
         if (started != null) {
             started.pause().stop().destroy();
             started = null;
+            System.clearProperty("lbs.lat");
+            System.clearProperty("lbs.lon");
         }
     }
 

@@ -57,7 +57,7 @@ public class FactionWebMapJobTest {
     public void opensThePageAndAnswersItsBridge() throws Exception {
         String login = ReturningPlayer.signIn("web-map-33");
         long uid = ReturningPlayer.uid(login);
-        GRPC.getInstance().resourceCreate(0, uid, "[]", 39.92, 116.41, 2, 0, "", 0);
+        GRPC.getInstance().resourceCreate(0, uid, "[]", ReturningPlayer.LAT + 0.005, ReturningPlayer.LON, 2, 0, "", 0);
         MainActivity main = ReturningPlayer.startMain(login);
 
         main.findViewById(R.id.detect_camp).performClick();

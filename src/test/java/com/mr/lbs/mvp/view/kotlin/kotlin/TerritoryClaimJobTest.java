@@ -81,7 +81,7 @@ public class TerritoryClaimJobTest {
 
         // four corners of about 44 m x 34 m around the player; a fifth is refused
         DetectFragment map = DetectFragment.Companion.get();
-        double lat = 39.915, lon = 116.404, d = 0.0002;
+        double lat = ReturningPlayer.LAT, lon = ReturningPlayer.LON, d = 0.0002;
         int cost = drawAndConfirm(main, map, lat, lon, d);
         assertTrue("cost " + cost, cost > 1000 && cost < 2000);
 
