@@ -129,12 +129,13 @@ public class TerritoryClaimJobTest {
         assertNotNull(campHeld);
         assertEquals(territory.getId(), campHeld.getTerritoryId());
 
-        // after a jump nearby, 领土 draws the nearby territories on the map
-        map.mBaiduMap.performMapLongClick(new LatLng(lat, lon + d));
+        // next time the player comes back, 领土 draws the nearby territories on the map
+        ReturningPlayer.finishMain();
+        MainActivity again = ReturningPlayer.startMain(login);
         assertTrue(GameHarness.runUntil(() -> !map.getTerritoryList().isEmpty(), 8000));
         int before = polygons(map);
-        main.findViewById(R.id.imv_my_lingtu).performClick();
-        assertEquals("关闭", ((TextView) main.findViewById(R.id.imv_my_lingtext)).getText().toString());
+        again.findViewById(R.id.imv_my_lingtu).performClick();
+        assertEquals("关闭", ((TextView) again.findViewById(R.id.imv_my_lingtext)).getText().toString());
         assertEquals(before + 1, polygons(map));
     }
 
