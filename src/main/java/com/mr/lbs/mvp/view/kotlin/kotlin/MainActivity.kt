@@ -76,6 +76,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 import java.util.Random
+import java.util.concurrent.ScheduledExecutorService
 
 class MainActivity : FragmentActivity(), GuidMainActivityView {
 
@@ -185,7 +186,8 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         //怪物追击计时（初始为暂停状态）
         if (!isTrackStarted) {
             isTrackStarted = true
-            MapMonsterTrackPlayerManager.getInstance().TrackPlayer(BeAttackCallBack(this))
+            //计时器跨 MainActivity 实例存在，回调给当前的主界面
+            MapMonsterTrackPlayerManager.getInstance().TrackPlayer(CallBack<ScheduledExecutorService, Int> { t1, t2 -> BeAttackCallBack(mainActivity).callback(t1, t2) })
         }
         //主线任务
         HttpUtils.getInstance().getTaskListRequest(Player.uid, 2, InitTestTaskObserver())

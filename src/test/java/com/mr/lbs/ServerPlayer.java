@@ -1,0 +1,45 @@
+package com.mr.lbs;
+
+import android.widget.PopupWindow;
+
+import com.mr.lbs.constant.Constant;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests of jobs 36 to 40 share: a player account on the server stand-in, set up through
+ * the app's own GRPC calls as the server would hold it for a player who has played a while
+ * (guide finished), and the popup the app showed last.
+ */
+public final class ServerPlayer {
+
+    private ServerPlayer() {
+    }
+
+    /** Signs the user in (the account is made on first use) and gives its uid. */
+    public static long uid(String userName) throws JSONException {
+        return new JSONObject(GameHarness.signIn(userName)).getJSONObject("loginJsonStr").getLong("userId");
+    }
+
+    /** The guide record of a player who went through the whole guide, as GuidUtil.saveGuid writes it. */
+    public static void finishGuide(long uid) throws JSONException {
+        JSONObject steps = new JSONObject();
+        for (String step : new String[]{Constant.GuidStep_JUMP, Constant.GuidStep_TARGET, Constant.GuidStep_FIRSTTARGET,
+                Constant.GuidStep_BACKFOOD, Constant.GuidStep_FOOD, Constant.GuidStep_TASK, Constant.GuidStep_SKILL,
+                Constant.GuidStep_CIYUANMEN, Constant.GuidStep_GETRESOURE, Constant.GuidStep_All, Constant.GuidStep_BITE,
+                Constant.GuidStep_GUIDJUMP, Constant.GuidStep_BATTLE}) {
+            steps.put(step, "1");
+        }
+        GRPC.getInstance().updateGuideStepResponse(uid, steps.toString());
+    }
+
+    /** The popup window the app showed last. */
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

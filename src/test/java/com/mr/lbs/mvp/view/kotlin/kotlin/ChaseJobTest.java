@@ -1,0 +1,95 @@
+package com.mr.lbs.mvp.view.kotlin.kotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.constant.Constant;
+import com.mr.lbs.manager.MapMonsterTrackPlayerManager;
+import com.mr.lbs.model.Player;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 39: a spirit beast chases the player (野怪来袭 on the main screen, as the chase timer does
+ * when it rolls one): the chase popup and panel, then the beast walks at the player from its
+ * appearing distance. Jumping away escapes it; jumping onto it gets the player hurt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChaseJobTest {
+
+    @After
+    public void pauseTheChaseTimer() {
+        // What MainActivity.onDestroy does; the timer thread lives on for the next test.
+        MapMonsterTrackPlayerManager.TRACK_STATUS = MapMonsterTrackPlayerManager.TRACK_PAUSE;
+    }
+
+    @Test
+    public void jumpingAwayEscapesTheBeast() throws Exception {
+        MainActivity activity = startChased("chase-escape");
+        long hp = Player.hp;
+        DetectFragment map = DetectFragment.Companion.get();
+        LatLng here = new LatLng(com.mr.lbs.global.MrAPP.getLatitude(), com.mr.lbs.global.MrAPP.getLongtitude());
+
+        map.getMBaiduMap().performMapLongClick(new LatLng(here.latitude - 0.002, here.longitude));
+
+        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 8000));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_track_user).getVisibility());
+        assertEquals("成功摆脱了追击！", ShadowToast.getTextOfLatestToast());
+        assertEquals(hp, GRPC.getInstance().getUserInfo(Player.uid).getHealth());
+    }
+
+    @Test
+    public void jumpingOntoTheBeastGetsThePlayerHurt() throws Exception {
+        MainActivity activity = startChased("chase-hurt");
+        long hp = Player.hp;
+        int hurtBy = activity.getMapTrackUserBean().getHurt();
+        DetectFragment map = DetectFragment.Companion.get();
+
+        map.getMBaiduMap().performMapLongClick(map.getTrackList()[0]);
+
+        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 8000));
+        PopupWindow hurt = ServerPlayer.latestPopup();
+        assertTrue(hurt.isShowing());
+        assertEquals("生命值 -" + hurtBy,
+                ((TextView) hurt.getContentView().findViewById(R.id.tv_hurt_hp)).getText().toString());
+        assertEquals(hp - hurtBy, Player.hp);
+        assertTrue(GameHarness.runUntil(() -> GRPC.getInstance().getUserInfo(Player.uid).getHealth() == hp - hurtBy, 3000));
+        hurt.getContentView().findViewById(R.id.btn_sure).performClick();
+        assertFalse(hurt.isShowing());
+    }
+
+    /** MainActivity up, 野怪来袭 pressed, the chase popup closed: the beast is on its way. */
+    static MainActivity startChased(String userName) throws Exception {
+        GameHarness.ensureServer();
+        ServerPlayer.finishGuide(ServerPlayer.uid(userName));
+        MainActivity activity = GameHarness.startMain(GameHarness.signIn(userName));
+        DetectFragment map = DetectFragment.Companion.get();
+        assertTrue(GameHarness.runUntil(() -> map.getMyPosition() != null, 5000));
+
+        activity.findViewById(R.id.wild_monster).performClick();
+        assertTrue(GameHarness.runUntil(() -> Constant.isTime, 5000));
+        PopupWindow chase = ServerPlayer.latestPopup();
+        assertEquals("遭遇不明物体追击", ((TextView) chase.getContentView().findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_track_user).getVisibility());
+        assertEquals("与灵兽拉开" + activity.getMapTrackUserBean().getEndTrackDistance() + "米，就可以摆脱哦！",
+                ((TextView) activity.findViewById(R.id.tv_end_distance)).getText().toString());
+
+        chase.getContentView().findViewById(R.id.btn_str).performClick();
+        assertTrue(GameHarness.runUntil(() -> map.getMMoveMarker() != null && map.getTrackList()[0].latitude != -1.0, 5000));
+        return activity;
+    }
+}
