@@ -26,6 +26,11 @@ public final class ServerPlayer {
         return new JSONObject(GameHarness.signIn(userName)).getJSONObject("loginJsonStr").getLong("userId");
     }
 
+    /** What the server holds for the user, as sign-in gives it (coin, hp, level, exp...). */
+    public static JSONObject account(String userName) throws JSONException {
+        return new JSONObject(GameHarness.signIn(userName)).getJSONObject("loginJsonStr");
+    }
+
     /** The guide record of a player who went through the whole guide, as GuidUtil.saveGuid writes it. */
     public static void finishGuide(long uid) throws JSONException {
         JSONObject steps = new JSONObject();

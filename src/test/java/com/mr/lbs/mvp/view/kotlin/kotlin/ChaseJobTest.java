@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 39: a spirit beast chases the player (野怪来袭 on the main screen, as the chase timer does
  * when it rolls one): the chase popup and panel, then the beast walks at the player from its
- * appearing distance. Jumping away escapes it; jumping onto it gets the player hurt.
+ * appearing distance. Jumping away escapes it; a player who stays put is caught and hurt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChaseJobTest {
@@ -53,15 +53,12 @@ public class ChaseJobTest {
     }
 
     @Test
-    public void jumpingOntoTheBeastGetsThePlayerHurt() throws Exception {
+    public void stayingPutGetsThePlayerHurt() throws Exception {
         MainActivity activity = startChased("chase-hurt");
         long hp = Player.hp;
         int hurtBy = activity.getMapTrackUserBean().getHurt();
-        DetectFragment map = DetectFragment.Companion.get();
 
-        map.getMBaiduMap().performMapLongClick(map.getTrackList()[0]);
-
-        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 8000));
+        waitUntilCaught();
         PopupWindow hurt = ServerPlayer.latestPopup();
         assertTrue(hurt.isShowing());
         assertEquals("生命值 -" + hurtBy,
@@ -72,8 +69,13 @@ public class ChaseJobTest {
         assertFalse(hurt.isShowing());
     }
 
+    /** The beast takes its track time (30 s in TrackUser.json) to reach a player who stays put. */
+    public static void waitUntilCaught() {
+        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 45000));
+    }
+
     /** MainActivity up, 野怪来袭 pressed, the chase popup closed: the beast is on its way. */
-    static MainActivity startChased(String userName) throws Exception {
+    public static MainActivity startChased(String userName) throws Exception {
         GameHarness.ensureServer();
         ServerPlayer.finishGuide(ServerPlayer.uid(userName));
         MainActivity activity = GameHarness.startMain(GameHarness.signIn(userName));
