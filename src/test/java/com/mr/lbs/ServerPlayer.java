@@ -1,20 +1,29 @@
 package com.mr.lbs;
 
+import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.mr.lbs.constant.Constant;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.json.JSONException;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests of jobs 36 to 40 share: a player account on the server stand-in, set up through
  * the app's own GRPC calls as the server would hold it for a player who has played a while
- * (guide finished), and the popup the app showed last.
+ * (guide finished), the main screen started and closed, and the popup the app showed last.
  */
 public final class ServerPlayer {
 
@@ -41,6 +50,34 @@ public final class ServerPlayer {
             steps.put(step, "1");
         }
         GRPC.getInstance().updateGuideStepResponse(uid, steps.toString());
+    }
+
+    private static ActivityController<MainActivity> main;
+
+    /**
+     * Starts MainActivity as GameHarness.startMain does, after taking off the EventBus the main
+     * screens earlier tests left running (the app has one; Robolectric destroys none), so that an
+     * event is handled once.
+     */
+    public static MainActivity startMain(String loginJson) throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            if (subscriber instanceof MainActivity) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
+        GameHarness.settle();
+        return main.get();
+    }
+
+    /** Closes the main screen the test started, as leaving the app does. */
+    public static void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     /** The popup window the app showed last. */

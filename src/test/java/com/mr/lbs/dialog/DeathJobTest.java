@@ -12,7 +12,7 @@ import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.ServerPlayer;
 import com.mr.lbs.constant.Constant;
-import com.mr.lbs.manager.MapMonsterTrackPlayerManager;
+import com.mr.lbs.utils.LocationUtil;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.ChaseJobTest;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
@@ -42,8 +42,10 @@ public class DeathJobTest {
     private static final String[] SORTS = {"102001005", "107003001", "014008003"};
 
     @After
-    public void pauseTheChaseTimer() {
-        MapMonsterTrackPlayerManager.TRACK_STATUS = MapMonsterTrackPlayerManager.TRACK_PAUSE;
+    public void leave() {
+        ServerPlayer.closeMain();
+        // Reviving in place closes the location updates for the rest of the process.
+        LocationUtil.falgClose = false;
     }
 
     @Test

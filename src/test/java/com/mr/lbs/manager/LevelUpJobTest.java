@@ -16,6 +16,7 @@ import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.ComputeUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LevelUpJobTest {
 
+    @After
+    public void leave() {
+        ServerPlayer.closeMain();
+    }
+
     @Test
     public void enoughExperienceRaisesTheLevel() throws Exception {
         GameHarness.ensureServer();
         ServerPlayer.finishGuide(ServerPlayer.uid("levels-up"));
-        MainActivity main = GameHarness.startMain(GameHarness.signIn("levels-up"));
+        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("levels-up"));
         long level = Player.level;
         int needed = ComputeUtil.getInstance().getPlayerMaxExpByLevel((int) level);
         shadowOf(main).clearNextStartedActivities();
@@ -61,7 +67,7 @@ public class LevelUpJobTest {
     @Test
     public void tooLittleExperienceKeepsTheLevel() throws Exception {
         GameHarness.ensureServer();
-        MainActivity main = GameHarness.startMain(GameHarness.signIn("stays-level"));
+        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("stays-level"));
         long level = Player.level;
         shadowOf(main).clearNextStartedActivities();
         ExpPresenter.isRefreshs = false;

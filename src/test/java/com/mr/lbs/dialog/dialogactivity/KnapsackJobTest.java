@@ -20,6 +20,7 @@ import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 import com.mr.lbs.widget.MyView.HorizontalListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import lbs.backpack.Backpack;
 @RunWith(RobolectricTestRunner.class)
 public class KnapsackJobTest {
 
+    @After
+    public void leave() {
+        ServerPlayer.closeMain();
+    }
+
     @Test
     public void backpackShowsPetCardsAndTheirDetails() throws Exception {
         GameHarness.ensureServer();
@@ -51,7 +57,7 @@ public class KnapsackJobTest {
                 Backpack.UpdateCmd.newBuilder().setSort(food).setCount(3).setCmdType(3)
                         .setName(CodeFactoryTest.getNameBySort(food)).setDesc(CodeFactoryTest.getDescBySort(food)).build()),
                 uid, GRPC.getInstance().createBackpack(uid).getId());
-        MainActivity main = GameHarness.startMain(GameHarness.signIn("knapsack"));
+        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("knapsack"));
 
         main.findViewById(R.id.btn_backpack).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -13,7 +13,6 @@ import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.ServerPlayer;
 import com.mr.lbs.constant.Constant;
-import com.mr.lbs.manager.MapMonsterTrackPlayerManager;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.utils.network.GRPC;
 
@@ -32,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ChaseJobTest {
 
     @After
-    public void pauseTheChaseTimer() {
-        // What MainActivity.onDestroy does; the timer thread lives on for the next test.
-        MapMonsterTrackPlayerManager.TRACK_STATUS = MapMonsterTrackPlayerManager.TRACK_PAUSE;
+    public void leave() {
+        // MainActivity.onDestroy pauses the chase timer, whose thread lives on for the next test.
+        ServerPlayer.closeMain();
     }
 
     @Test
@@ -78,7 +77,7 @@ public class ChaseJobTest {
     public static MainActivity startChased(String userName) throws Exception {
         GameHarness.ensureServer();
         ServerPlayer.finishGuide(ServerPlayer.uid(userName));
-        MainActivity activity = GameHarness.startMain(GameHarness.signIn(userName));
+        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn(userName));
         DetectFragment map = DetectFragment.Companion.get();
         assertTrue(GameHarness.runUntil(() -> map.getMyPosition() != null, 5000));
 

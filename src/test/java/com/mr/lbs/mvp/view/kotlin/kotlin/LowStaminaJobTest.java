@@ -19,6 +19,7 @@ import com.mr.lbs.dialog.poi_dialog.GodPowerDialogActivity;
 import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class LowStaminaJobTest {
 
+    @After
+    public void leave() {
+        ServerPlayer.closeMain();
+    }
+
     @Test
     public void noStaminaLeftOffersFoodWorkshopOrQuitting() throws Exception {
         GameHarness.ensureServer();
@@ -39,7 +45,7 @@ public class LowStaminaJobTest {
         // Setup: the server holds no stamina for this player (what Player/updatePhysicalStrength
         // stores after the jumps that used it up).
         GRPC.getInstance().updatePhysicalStrength(uid, 0);
-        MainActivity activity = GameHarness.startMain(GameHarness.signIn("low-stamina"));
+        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn("low-stamina"));
         DetectFragment map = DetectFragment.Companion.get();
         assertTrue(GameHarness.runUntil(() -> map.getMyPosition() != null, 5000));
         LatLng target = new LatLng(MrAPP.getLatitude() + 0.002, MrAPP.getLongtitude());
