@@ -44,7 +44,9 @@ public class DeathJobTest {
     @After
     public void leave() {
         ServerPlayer.closeMain();
-        // Reviving in place closes the location updates for the rest of the process.
+        // Reviving in place leaves its location callback set and closes the location updates for
+        // the rest of the process; the next test starts a process afresh.
+        LocationUtil.setCallBack(null);
         LocationUtil.falgClose = false;
     }
 

@@ -79,7 +79,8 @@ public class ChaseJobTest {
         ServerPlayer.finishGuide(ServerPlayer.uid(userName));
         MainActivity activity = ServerPlayer.startMain(GameHarness.signIn(userName));
         DetectFragment map = DetectFragment.Companion.get();
-        assertTrue(GameHarness.runUntil(() -> map.getMyPosition() != null, 5000));
+        // The first location fix has come (it stores the player's city, which a jump reads).
+        assertTrue(GameHarness.runUntil(() -> !GRPC.getInstance().getTempFight(Player.uid).getPayload().isEmpty(), 5000));
 
         activity.findViewById(R.id.wild_monster).performClick();
         assertTrue(GameHarness.runUntil(() -> Constant.isTime, 5000));
