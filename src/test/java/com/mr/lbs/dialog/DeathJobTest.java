@@ -1,6 +1,7 @@
 package com.mr.lbs.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,14 +73,29 @@ public class DeathJobTest {
     }
 
     @Test
-    public void revivingInPlaceCostsNothing() throws Exception {
+    public void withoutGoldOnlyRevivingInPlaceIsLeft() throws Exception {
         DeadLostActivityDialog dead = die("dies-in-place", 0);
+        dead.findViewById(R.id.btn_relive).performClick();
+        assertEquals("余额不足!", ((TextView) ServerPlayer.latestPopup().getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
+        assertFalse(dead.isFinishing());
 
         dead.findViewById(R.id.btn_relive_originally).performClick();
         assertTrue(GameHarness.runUntil(dead::isFinishing, 5000));
         assertEquals(1, GRPC.getInstance().getUserInfo(Player.uid).getHealth());
         assertEquals(0, Player.coin);
         assertTrue(DetectFragment.Companion.get().getJumpTraceList().isEmpty());
+    }
+
+    @Test
+    public void comingBackDeadOpensTheDeathScreen() throws Exception {
+        GameHarness.ensureServer();
+        // Setup: the server holds a player who died and left before reviving.
+        GRPC.getInstance().updateHP(ServerPlayer.uid("came-back-dead"), 0, 0, Constant.BLOOD_MONSTER_HIT);
+        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn("came-back-dead"));
+
+        assertEquals(DeadLostActivityDialog.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isRankOpen());
     }
 
     /** A player with 10 health, the given coins and 20 each of three items is caught by a beast. */

@@ -162,7 +162,6 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     private var barrageView: BarrageView? = null
     private var loadingView: View? = null
     private var locationStarted = false
-    private var lastHp: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mainActivity = this
@@ -192,7 +191,6 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         //主线任务
         HttpUtils.getInstance().getTaskListRequest(Player.uid, 2, InitTestTaskObserver())
         startTimer()
-        lastHp = Player.hp
         reFreshUi()
         //结束加载页的进度条（加载页未运行过时其静态成员为空）
         try {
@@ -292,11 +290,10 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
             pgbPower.max = maxPower
             pgbPower.progress = Player.power.toInt()
             tvPowerNum.text = Player.power.toInt().toString() + "/" + maxPower
-            if (Player.hp <= 0 && lastHp > 0 && !isRankOpen) {
+            if (Player.hp <= 0 && !isRankOpen) {
                 isRankOpen = true
                 startActivity(Intent(this, DeadLostActivityDialog::class.java))
             }
-            lastHp = Player.hp
         }
     }
 
