@@ -63,7 +63,9 @@ public class SeeMapJobTest {
 
         assertEquals(lat, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(lon, map.getMapStatus().target.longitude, 1e-9);
-        assertEquals(new LatLng(lat + 0.0004, lon).toString(), marker(map, 1).getPosition().toString());
+        // other tests' players stand at the default position too (the server is shared per JVM)
+        assertTrue(map.getMarkers().stream().anyMatch(m -> m.getExtraInfo() != null && m.getExtraInfo().getInt("iconType", -1) == 1
+                && m.getPosition().toString().equals(new LatLng(lat + 0.0004, lon).toString())));
         Base.Chest chest = grpc.getChestById(chestId);
         assertEquals(new LatLng(chest.getLatitude(), chest.getLongitude()).toString(), marker(map, 3).getPosition().toString());
         assertEquals(new LatLng(door.getLatitude(), door.getLongitude()).toString(), marker(map, 5).getPosition().toString());
