@@ -13,6 +13,7 @@ import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.ServerPlayer;
 import com.mr.lbs.constant.Constant;
+import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.utils.network.GRPC;
 
@@ -41,7 +42,7 @@ public class ChaseJobTest {
         MainActivity activity = startChased("chase-escape");
         long hp = Player.hp;
         DetectFragment map = DetectFragment.Companion.get();
-        LatLng here = new LatLng(com.mr.lbs.global.MrAPP.getLatitude(), com.mr.lbs.global.MrAPP.getLongtitude());
+        LatLng here = new LatLng(MrAPP.getLatitude(), MrAPP.getLongtitude());
 
         map.getMBaiduMap().performMapLongClick(new LatLng(here.latitude - 0.002, here.longitude));
 
