@@ -8,15 +8,10 @@ import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.json.JSONException;
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,19 +49,8 @@ public final class ServerPlayer {
 
     private static ActivityController<MainActivity> main;
 
-    /**
-     * Starts MainActivity as GameHarness.startMain does, after taking off the EventBus the main
-     * screens earlier tests left running (the app has one; Robolectric destroys none), so that an
-     * event is handled once.
-     */
-    public static MainActivity startMain(String loginJson) throws Exception {
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            if (subscriber instanceof MainActivity) {
-                EventBus.getDefault().unregister(subscriber);
-            }
-        }
+    /** Starts MainActivity as GameHarness.startMain does, keeping its controller to close it. */
+    public static MainActivity startMain(String loginJson) {
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
         GameHarness.settle();
         return main.get();
