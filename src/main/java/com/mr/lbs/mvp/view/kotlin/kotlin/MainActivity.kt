@@ -75,6 +75,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 import java.util.Random
+import java.util.concurrent.ScheduledExecutorService
 
 class MainActivity : FragmentActivity(), GuidMainActivityView {
 
@@ -160,7 +161,6 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     private var barrageView: BarrageView? = null
     private var loadingView: View? = null
     private var locationStarted = false
-    private var lastHp: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mainActivity = this
@@ -184,12 +184,12 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         //怪物追击计时（初始为暂停状态）
         if (!isTrackStarted) {
             isTrackStarted = true
-            MapMonsterTrackPlayerManager.getInstance().TrackPlayer(BeAttackCallBack(this))
+            //计时器跨 MainActivity 实例存在，回调给当前的主界面
+            MapMonsterTrackPlayerManager.getInstance().TrackPlayer(CallBack<ScheduledExecutorService, Int> { t1, t2 -> BeAttackCallBack(mainActivity).callback(t1, t2) })
         }
         //主线任务
         HttpUtils.getInstance().getTaskListRequest(Player.uid, 2, InitTestTaskObserver())
         startTimer()
-        lastHp = Player.hp
         reFreshUi()
         //结束加载页的进度条（加载页未运行过时其静态成员为空）
         try {
@@ -293,11 +293,10 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
             pgbPower.max = maxPower
             pgbPower.progress = Player.power.toInt()
             tvPowerNum.text = Player.power.toInt().toString() + "/" + maxPower
-            if (Player.hp <= 0 && lastHp > 0 && !isRankOpen) {
+            if (Player.hp <= 0 && !isRankOpen) {
                 isRankOpen = true
                 startActivity(Intent(this, DeadLostActivityDialog::class.java))
             }
-            lastHp = Player.hp
         }
     }
 
