@@ -1,0 +1,112 @@
+package com.mr.lbs.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.Marker;
+import com.google.gson.Gson;
+import com.mr.lbs.DoorJobSteps;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.model.UserPayLoadBean;
+import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.UnityActivity;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import lbs.base.Base;
+
+/** Job 13: fight a dimension door; the battle itself is Unity's, played here by calling WarEnd. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorBattleJobTest {
+
+    static final String GUARD = "[{\"order\":0,\"sort\":\"101001004\",\"level\":1,\"hp\":100,\"count\":1,\"segment\":0}]";
+
+    @After
+    public void finish() {
+        DoorJobSteps.finishPrevious();
+    }
+
+    /** A rival's door guarded by a pet, near the player, as the server holds it after the rival threw it. */
+    static Base.Resource rivalDoor(String rival, String desc) throws Exception {
+        long rivalUid = DoorJobSteps.uid(rival);
+        return GRPC.getInstance().resouceCreate(0, rivalUid, desc, DoorJobSteps.LAT + 0.0005, DoorJobSteps.LON + 0.0005,
+                2, "对手的门", 100, 1);
+    }
+
+    /** Taps the door's marker on the detect map once the scan has drawn it; gives the screen started. */
+    static Intent tapDoor(MainActivity activity, Base.Resource door) {
+        DetectFragment map = DetectFragment.Companion.get();
+        GameHarness.runUntil(() -> indexOf(map, door) >= 0 && map.getPoolMarkers().size() > indexOf(map, door), 10000);
+        map.mBaiduMap.performMarkerClick((Marker) map.getPoolMarkers().get(indexOf(map, door)));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static int indexOf(DetectFragment map, Base.Resource door) {
+        for (int i = 0; i < map.getPoolList().size(); i++) {
+            if (map.getPoolList().get(i).getId() == door.getId()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void battleGoesToUnityAndAWinOffersToOccupyTheDoor() throws Exception {
+        Base.Resource door = rivalDoor("rival-13", GUARD);
+        MainActivity activity = DoorJobSteps.startReturningPlayer("hero-13", 2);
+        long uid = DoorJobSteps.uid("hero-13");
+        DoorJobSteps.giveItems(uid, 1, "101001004"); // a battle card, through the app's backpack call
+
+        Intent intent = tapDoor(activity, door);
+        assertEquals(DialogDoorBattleActivity.class.getName(), intent.getComponent().getClassName());
+        DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, intent).setup().get();
+        GameHarness.settle();
+        assertEquals("rival-13的次元门", ((TextView) battle.findViewById(R.id.door_title)).getText().toString());
+
+        float power = com.mr.lbs.model.Player.power;
+        battle.findViewById(R.id.door_battle).performClick();
+        ShadowActivity shadow = shadowOf(battle);
+        GameHarness.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, 10000);
+        ShadowActivity.IntentForResult toUnity = shadow.getNextStartedActivityForResult();
+        assertEquals(UnityActivity.class.getName(), toUnity.intent.getComponent().getClassName());
+        // what Unity reads: the door locked for the fight and the fight's container and opponent
+        assertEquals(1, GRPC.getInstance().resourceShow(uid, door.getId()).getStatus());
+        UserPayLoadBean payload = new Gson().fromJson(GRPC.getInstance().getTempFight(uid).getPayload(), UserPayLoadBean.class);
+        assertEquals(door.getId(), payload.getContainerId());
+        assertEquals(door.getUid(), payload.getOpponentId());
+        GameHarness.runUntil(() -> com.mr.lbs.model.Player.power < power, 5000);
+        assertEquals(power - 10, com.mr.lbs.model.Player.power, 0.01);
+
+        // Unity's scene ends the fight
+        UnityActivity unity = Robolectric.buildActivity(UnityActivity.class, toUnity.intent).setup().get();
+        unity.WarEnd("{\"MessageId\":\"1\",\"Attacker\":{\"FightResult\":\"Win\",\"UserId\":\"" + uid + "\"}}", door.getId());
+        assertEquals(MainActivity.class.getName(), shadowOf(unity).getNextStartedActivity().getComponent().getClassName());
+        GameHarness.settle();
+
+        PopupWindow win = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(win.isShowing());
+        assertEquals("战斗胜利！", ((TextView) win.getContentView().findViewById(R.id.dialog_title)).getText().toString());
+        Button occupy = win.getContentView().findViewById(R.id.btn_str);
+        assertEquals("立即占领", occupy.getText().toString());
+        occupy.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialogDoorEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(2, edit.getIntExtra("operation", -1));
+        assertEquals(door.getId(), ((Base.Resource) edit.getSerializableExtra("resource")).getId());
+    }
+}

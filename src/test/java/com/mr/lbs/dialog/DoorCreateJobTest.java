@@ -1,0 +1,78 @@
+package com.mr.lbs.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.mr.lbs.DoorJobSteps;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import lbs.base.Base;
+
+/** Job 12: throw a dimension door with pets from my zone's quick slot. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorCreateJobTest {
+
+    @After
+    public void finish() {
+        DoorJobSteps.finishPrevious();
+    }
+
+    @Test
+    public void slotThenMapTapThrowsADoorGuardedByABackpackPet() throws Exception {
+        MainActivity activity = DoorJobSteps.startReturningPlayer("door-12", 2);
+        long uid = DoorJobSteps.uid("door-12");
+        // a door and two D-grade battle cards, put in the backpack with the app's own backpack call
+        DoorJobSteps.giveItems(uid, 1, "107003001", 2, "101001004");
+        activity.findViewById(R.id.imv_my_zong).performClick();
+        MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
+        GridView slots = myZone.getView().findViewById(R.id.gridLnk);
+        DoorJobSteps.bindSlot(activity, slots, 1, "107003001");
+
+        LatLng spot = new LatLng(DoorJobSteps.LAT + 0.002, DoorJobSteps.LON + 0.002);
+        ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap().performMapClick(spot);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialogDoorCreateActivity.class.getName(), intent.getComponent().getClassName());
+        DialogDoorCreateActivity create = Robolectric.buildActivity(DialogDoorCreateActivity.class, intent).setup().get();
+        GameHarness.settle();
+
+        // the "+" cell opens the pet picker (D grade first); pick the card
+        ((GridView) create.findViewById(R.id.dragView)).performItemClick(null, 0, 0);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridView) picker.getContentView().findViewById(R.id.monster_list)).performItemClick(null, 0, 0);
+        create.findViewById(R.id.door_create).performClick();
+
+        GameHarness.runUntil(() -> !DoorJobSteps.doors(uid).isEmpty() && DoorJobSteps.count(uid, "107003001") == 0, 10000);
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
+        List<Base.Resource> doors = DoorJobSteps.doors(uid);
+        assertEquals(1, doors.size());
+        Base.Resource door = doors.get(0);
+        assertEquals(2, door.getType());
+        assertEquals(2, door.getFactionType());
+        assertEquals(spot.latitude, door.getLatitude(), 1e-9);
+        assertTrue(door.getDesc(), door.getDesc().contains("101001004"));
+        assertTrue(door.getCount() > 0);
+        assertEquals(0, DoorJobSteps.count(uid, "107003001"));
+        assertEquals(1, DoorJobSteps.count(uid, "101001004"));
+        assertTrue(create.isFinishing());
+    }
+}

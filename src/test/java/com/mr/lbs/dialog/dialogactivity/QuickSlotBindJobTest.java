@@ -1,0 +1,62 @@
+package com.mr.lbs.dialog.dialogactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.mr.lbs.DoorJobSteps;
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.constant.Constant;
+import com.mr.lbs.model.BottomLnkBean;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneFragment;
+import com.mr.lbs.utils.SharedpreferencesHelp;
+import com.mr.lbs.widget.MyView.HorizontalListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 11: bind a quick-bar slot of my zone to a backpack item. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSlotBindJobTest {
+
+    @After
+    public void finish() {
+        DoorJobSteps.finishPrevious();
+    }
+
+    @Test
+    public void aDimensionDoorFromTheTerritoryTabGoesIntoTheSlot() throws Exception {
+        MainActivity activity = DoorJobSteps.startReturningPlayer("slot-11", 2);
+        // a door and a mine in the backpack, put there with the app's backpack call as a chest reward is
+        DoorJobSteps.giveItems(DoorJobSteps.uid("slot-11"), 2, "107003001", 1, "102001005");
+        activity.findViewById(R.id.imv_my_zong).performClick();
+        MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
+        GridView slots = myZone.getView().findViewById(R.id.gridLnk);
+        GameHarness.runUntil(() -> slots.getAdapter().getCount() > 0, 5000);
+
+        slots.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShortcutKeyBagDialogActivity.class.getName(), intent.getComponent().getClassName());
+        ShortcutKeyBagDialogActivity bag = Robolectric.buildActivity(ShortcutKeyBagDialogActivity.class, intent).setup().get();
+        GameHarness.settle();
+
+        HorizontalListView tabs = bag.findViewById(R.id.horizontalListView);
+        GridView items = bag.findViewById(R.id.gridview_shorcut_bag_content);
+        tabs.performItemClick(null, 1, 1); // 领土
+        assertEquals(1, items.getAdapter().getCount());
+        items.performItemClick(null, 0, 0);
+
+        assertEquals("107003001", SharedpreferencesHelp.search(activity, activity.getPackageName(), Constant.KEY_LNK + 0));
+        GameHarness.runUntil(() -> "107003001".equals(((BottomLnkBean) slots.getAdapter().getItem(0)).getSort()), 5000);
+        BottomLnkBean slot = (BottomLnkBean) slots.getAdapter().getItem(0);
+        assertEquals("107003001", slot.getSort());
+        assertEquals(2, slot.getCount());
+    }
+}

@@ -1,0 +1,43 @@
+package com.mr.lbs.mvp.view.kotlin.kotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.mr.lbs.DoorJobSteps;
+import com.mr.lbs.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 42: leave the map for the Unity main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class UnityMenuJobTest {
+
+    @After
+    public void finish() {
+        DoorJobSteps.finishPrevious();
+    }
+
+    @Test
+    public void miniMenuOpensUnityForAResultAndReturnLeavesTheMap() throws Exception {
+        MainActivity activity = DoorJobSteps.startReturningPlayer("menu-42", 2);
+        ShadowActivity shadow = shadowOf(activity);
+
+        activity.findViewById(R.id.btn_mini_menu).performClick();
+        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+        assertEquals(UnityActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(0, forResult.requestCode & 0xffff); // the fragment index rides in the high bits
+        assertTrue(!activity.isFinishing());
+
+        activity.findViewById(R.id.ibtn_return).performClick();
+        Intent unity = shadow.getNextStartedActivity();
+        assertEquals(UnityActivity.class.getName(), unity.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
