@@ -455,7 +455,7 @@ final class PlayerServices {
         /** The current time in milliseconds, as the app compares it with createdAt * 1000. */
         @Override
         public void getTime(Geo.GetTimeRequest req, StreamObserver<Geo.GetTimeResponse> o) {
-            o.onNext(Geo.GetTimeResponse.newBuilder().setNow(System.currentTimeMillis()).build());
+            o.onNext(Geo.GetTimeResponse.newBuilder().setNow(Store.nowMillis()).build());
             o.onCompleted();
         }
     }

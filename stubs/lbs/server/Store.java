@@ -89,7 +89,12 @@ final class Store {
 
     /** Seconds, as the app reads createdAt and updatedCountAt (it multiplies them by 1000). */
     static long nowSeconds() {
-        return System.currentTimeMillis() / 1000;
+        return nowMillis() / 1000;
+    }
+
+    /** The server's clock: this machine's, moved ahead by the setting lbs.server.clockAheadMs (to let time pass). */
+    static long nowMillis() {
+        return System.currentTimeMillis() + Long.getLong("lbs.server.clockAheadMs", 0);
     }
 
     static <T> List<T> select(Iterable<T> all, Predicate<T> keep) {

@@ -36,9 +36,15 @@ public final class DoorJobSteps {
      * singleton that can only join a new MainActivity once the old one let it go.
      */
     public static MainActivity startReturningPlayer(String name, int faction) throws Exception {
+        return startReturningPlayer(name, faction, LAT, LON);
+    }
+
+    /** The same, with the device at the given position. */
+    public static MainActivity startReturningPlayer(String name, int faction, double lat, double lon) throws Exception {
+        finishPrevious();
         GameHarness.ensureServer();
-        System.setProperty("lbs.lat", String.valueOf(LAT));
-        System.setProperty("lbs.lon", String.valueOf(LON));
+        System.setProperty("lbs.lat", String.valueOf(lat));
+        System.setProperty("lbs.lon", String.valueOf(lon));
         JSONObject login = new JSONObject(GameHarness.signIn(name));
         JSONObject user = login.getJSONObject("loginJsonStr").put("factionType", faction);
         JSONObject guide = new JSONObject();
@@ -49,7 +55,6 @@ public final class DoorJobSteps {
             guide.put(step, "1");
         }
         GRPC.getInstance().updateGuideStepResponse(user.getLong("userId"), guide.toString());
-        finishPrevious();
         current = Robolectric.buildActivity(MainActivity.class,
                 new android.content.Intent().putExtra("loginJson", login.toString())).setup();
         GameHarness.settle();
@@ -62,8 +67,11 @@ public final class DoorJobSteps {
         return new JSONObject(GameHarness.signIn(name)).getJSONObject("loginJsonStr").getLong("userId");
     }
 
-    /** Destroys the MainActivity this class started (call from @After). */
+    /** Destroys the MainActivity this class started and puts the settings back (call from @After). */
     public static void finishPrevious() {
+        System.clearProperty("lbs.lat");
+        System.clearProperty("lbs.lon");
+        System.clearProperty("lbs.server.clockAheadMs");
         if (current != null) {
             try {
                 current.pause().stop().destroy();
@@ -76,6 +84,14 @@ public final class DoorJobSteps {
         com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment map = com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment.Companion.get();
         if (map.getFragmentManager() != null) {
             android.app.Activity old = map.getActivity();
+            try { // the earlier test's receivers are gone with its run; the fragment's unregister needs its own
+                java.lang.reflect.Field receiver = map.getClass().getDeclaredField("receiver");
+                receiver.setAccessible(true);
+                old.registerReceiver((android.content.BroadcastReceiver) receiver.get(map),
+                        new android.content.IntentFilter(Constant.NOTIFY_FIGHT_RESULT));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             map.getFragmentManager().beginTransaction().remove(map).commitNowAllowingStateLoss();
             if (old != null && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(old)) {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(old);
@@ -118,9 +134,33 @@ public final class DoorJobSteps {
                 && ((com.mr.lbs.model.BottomLnkBean) slots.getAdapter().getItem(0)).getCount() > 0, 5000);
     }
 
+    /**
+     * The next activity started for a result of the given class (Robolectric also lists plain
+     * starts among those started for a result, with request code -1).
+     */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(android.app.Activity from, Class<?> cls) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(from);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadow.getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent().getClassName().equals(cls.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** The user's doors (and camps) that the server holds. */
     public static java.util.List<Base.Resource> doors(long uid) {
         return GRPC.getInstance().resourceList(uid, 100, 1, 100);
+    }
+
+    /** Picks the first backpack pet of the grade tab (rb_s .. rb_d) in the door screens' pet picker. */
+    public static void pickPet(android.widget.GridView doorGrid, int gradeTab) {
+        doorGrid.performItemClick(null, doorGrid.getAdapter().getCount() - 1, 0); // the "+" cell
+        android.widget.PopupWindow picker = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(gradeTab).performClick();
+        ((android.widget.GridView) picker.getContentView().findViewById(R.id.monster_list)).performItemClick(null, 0, 0);
     }
 
     /** How many of the sort the server's backpack holds for the user. */

@@ -80,10 +80,9 @@ public class DoorBattleJobTest {
 
         float power = com.mr.lbs.model.Player.power;
         battle.findViewById(R.id.door_battle).performClick();
-        ShadowActivity shadow = shadowOf(battle);
-        GameHarness.runUntil(() -> shadow.peekNextStartedActivityForResult() != null, 10000);
-        ShadowActivity.IntentForResult toUnity = shadow.getNextStartedActivityForResult();
-        assertEquals(UnityActivity.class.getName(), toUnity.intent.getComponent().getClassName());
+        GameHarness.runUntil(battle::isFinishing, 10000);
+        ShadowActivity.IntentForResult toUnity = DoorJobSteps.nextForResult(battle, UnityActivity.class);
+        assertEquals(0, toUnity.requestCode);
         // what Unity reads: the door locked for the fight and the fight's container and opponent
         assertEquals(1, GRPC.getInstance().resourceShow(uid, door.getId()).getStatus());
         UserPayLoadBean payload = new Gson().fromJson(GRPC.getInstance().getTempFight(uid).getPayload(), UserPayLoadBean.class);
@@ -108,5 +107,19 @@ public class DoorBattleJobTest {
         assertEquals(DialogDoorEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(2, edit.getIntExtra("operation", -1));
         assertEquals(door.getId(), ((Base.Resource) edit.getSerializableExtra("resource")).getId());
+
+        // the won door is taken with a pet of mine
+        DoorJobSteps.giveItems(uid, 1, "101001002");
+        DialogDoorEditActivity take = Robolectric.buildActivity(DialogDoorEditActivity.class, edit).setup().get();
+        GameHarness.settle();
+        DoorJobSteps.pickPet(take.findViewById(R.id.dragView), R.id.rb_b);
+        take.findViewById(R.id.door_edit).performClick();
+        GameHarness.runUntil(() -> GRPC.getInstance().resourceShow(uid, door.getId()).getUid() == uid, 10000);
+        Base.Resource mine = GRPC.getInstance().resourceShow(uid, door.getId());
+        assertEquals(uid, mine.getUid());
+        assertEquals(2, mine.getFactionType());
+        assertTrue(mine.getDesc(), mine.getDesc().contains("101001002"));
+        GameHarness.runUntil(() -> DoorJobSteps.count(uid, "101001002") == 0, 5000);
+        assertEquals(0, DoorJobSteps.count(uid, "101001002"));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,8 +39,8 @@ public class DoorCreateJobTest {
     public void slotThenMapTapThrowsADoorGuardedByABackpackPet() throws Exception {
         MainActivity activity = DoorJobSteps.startReturningPlayer("door-12", 2);
         long uid = DoorJobSteps.uid("door-12");
-        // a door and two D-grade battle cards, put in the backpack with the app's own backpack call
-        DoorJobSteps.giveItems(uid, 1, "107003001", 2, "101001004");
+        // a door and two B-grade battle cards (D and C grades yield nothing), put in the backpack with the app's own backpack call
+        DoorJobSteps.giveItems(uid, 1, "107003001", 2, "101001002");
         activity.findViewById(R.id.imv_my_zong).performClick();
         MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
         GridView slots = myZone.getView().findViewById(R.id.gridLnk);
@@ -55,10 +53,8 @@ public class DoorCreateJobTest {
         DialogDoorCreateActivity create = Robolectric.buildActivity(DialogDoorCreateActivity.class, intent).setup().get();
         GameHarness.settle();
 
-        // the "+" cell opens the pet picker (D grade first); pick the card
-        ((GridView) create.findViewById(R.id.dragView)).performItemClick(null, 0, 0);
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((GridView) picker.getContentView().findViewById(R.id.monster_list)).performItemClick(null, 0, 0);
+        // the "+" cell opens the pet picker (D grade shown first); the B tab, then the card
+        DoorJobSteps.pickPet(create.findViewById(R.id.dragView), R.id.rb_b);
         create.findViewById(R.id.door_create).performClick();
 
         GameHarness.runUntil(() -> !DoorJobSteps.doors(uid).isEmpty() && DoorJobSteps.count(uid, "107003001") == 0, 10000);
@@ -69,10 +65,10 @@ public class DoorCreateJobTest {
         assertEquals(2, door.getType());
         assertEquals(2, door.getFactionType());
         assertEquals(spot.latitude, door.getLatitude(), 1e-9);
-        assertTrue(door.getDesc(), door.getDesc().contains("101001004"));
+        assertTrue(door.getDesc(), door.getDesc().contains("101001002"));
         assertTrue(door.getCount() > 0);
         assertEquals(0, DoorJobSteps.count(uid, "107003001"));
-        assertEquals(1, DoorJobSteps.count(uid, "101001004"));
+        assertEquals(1, DoorJobSteps.count(uid, "101001002"));
         assertTrue(create.isFinishing());
     }
 }

@@ -1197,6 +1197,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                     intent.putExtra("lon",marker.getPosition().longitude);
                     intent.putExtra("operation",1);
                     intent.putExtra("index",indexOf);
+                    intent.putExtra("dateList",poolList);
                     context.startActivity(intent);
                     popSheet.dismiss();
                 }

@@ -30,11 +30,13 @@ public class UnityMenuJobTest {
         ShadowActivity shadow = shadowOf(activity);
 
         activity.findViewById(R.id.btn_mini_menu).performClick();
-        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-        assertEquals(UnityActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult forResult = DoorJobSteps.nextForResult(activity, UnityActivity.class);
         assertEquals(0, forResult.requestCode & 0xffff); // the fragment index rides in the high bits
         assertTrue(!activity.isFinishing());
 
+        while (shadow.getNextStartedActivity() != null) {
+            // drop what was started before
+        }
         activity.findViewById(R.id.ibtn_return).performClick();
         Intent unity = shadow.getNextStartedActivity();
         assertEquals(UnityActivity.class.getName(), unity.getComponent().getClassName());
