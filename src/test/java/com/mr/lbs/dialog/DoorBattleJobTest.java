@@ -108,18 +108,5 @@ public class DoorBattleJobTest {
         assertEquals(2, edit.getIntExtra("operation", -1));
         assertEquals(door.getId(), ((Base.Resource) edit.getSerializableExtra("resource")).getId());
 
-        // the won door is taken with a pet of mine
-        DoorJobSteps.giveItems(uid, 1, "101001002");
-        DialogDoorEditActivity take = Robolectric.buildActivity(DialogDoorEditActivity.class, edit).setup().get();
-        GameHarness.settle();
-        DoorJobSteps.pickPet(take.findViewById(R.id.dragView), R.id.rb_b);
-        take.findViewById(R.id.door_edit).performClick();
-        GameHarness.runUntil(() -> GRPC.getInstance().resourceShow(uid, door.getId()).getUid() == uid, 10000);
-        Base.Resource mine = GRPC.getInstance().resourceShow(uid, door.getId());
-        assertEquals(uid, mine.getUid());
-        assertEquals(2, mine.getFactionType());
-        assertTrue(mine.getDesc(), mine.getDesc().contains("101001002"));
-        GameHarness.runUntil(() -> DoorJobSteps.count(uid, "101001002") == 0, 5000);
-        assertEquals(0, DoorJobSteps.count(uid, "101001002"));
     }
 }

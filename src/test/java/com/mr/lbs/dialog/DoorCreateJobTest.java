@@ -58,6 +58,7 @@ public class DoorCreateJobTest {
         create.findViewById(R.id.door_create).performClick();
 
         GameHarness.runUntil(() -> !DoorJobSteps.doors(uid).isEmpty() && DoorJobSteps.count(uid, "107003001") == 0, 10000);
+        GameHarness.settle();
         assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
         List<Base.Resource> doors = DoorJobSteps.doors(uid);
         assertEquals(1, doors.size());

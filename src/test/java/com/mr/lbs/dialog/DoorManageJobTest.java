@@ -9,9 +9,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import lbs.base.Base;
 
@@ -37,23 +35,16 @@ public class DoorManageJobTest {
         DoorJobSteps.finishPrevious();
     }
 
-    /** My zone → my door's marker → the sheet's 打开当前次元门 → the door screen. */
-    static DialogDoorEditActivity openMyDoor(MainActivity activity, Base.Resource door) {
+    /** My zone's 管理 button → the sheet on my door → 打开当前次元门 → the door screen. */
+    static ActivityController<DialogDoorEditActivity> openMyDoor(MainActivity activity) {
         MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
-        BaiduMap map = ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap();
-        Marker marker = null;
-        for (Marker m : map.getMarkers()) {
-            if (Math.abs(m.getPosition().latitude - door.getLatitude()) < 1e-9
-                    && Math.abs(m.getPosition().longitude - door.getLongitude()) < 1e-9) {
-                marker = m;
-            }
-        }
-        map.performMarkerClick(marker);
+        myZone.getView().findViewById(R.id.btn_manager).performClick();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("我的门", ((TextView) sheet.getContentView().findViewById(R.id.sheet_adress)).getText().toString());
         sheet.getContentView().findViewById(R.id.btn_sheet_opration).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("operation", -1));
-        DialogDoorEditActivity edit = Robolectric.buildActivity(DialogDoorEditActivity.class, intent).setup().get();
+        ActivityController<DialogDoorEditActivity> edit = Robolectric.buildActivity(DialogDoorEditActivity.class, intent).setup();
         GameHarness.settle();
         return edit;
     }
@@ -61,15 +52,16 @@ public class DoorManageJobTest {
     @Test
     public void aPetGarrisonedInMyDoorDrawsEnergyThatICollect() throws Exception {
         long uid = DoorJobSteps.uid("keeper-15");
-        // my door as the server holds it after I threw it empty
+        // my door as the server holds it: empty, with 1000 energy left to draw
         Base.Resource door = GRPC.getInstance().resouceCreate(0, uid, "[]", DoorJobSteps.LAT + 0.001,
-                DoorJobSteps.LON - 0.001, 2, "我的门", 20, 2);
+                DoorJobSteps.LON - 0.001, 2, "我的门", 1000, 2);
         MainActivity activity = DoorJobSteps.startReturningPlayer("keeper-15", 2);
         DoorJobSteps.giveItems(uid, 1, "101001002"); // a B-grade battle card, through the app's backpack call
         activity.findViewById(R.id.imv_my_zong).performClick();
         GameHarness.settle();
 
-        DialogDoorEditActivity edit = openMyDoor(activity, door);
+        ActivityController<DialogDoorEditActivity> screen = openMyDoor(activity);
+        DialogDoorEditActivity edit = screen.get();
         assertEquals("我的次元门", ((TextView) edit.findViewById(R.id.door_title)).getText().toString());
         DoorJobSteps.pickPet(edit.findViewById(R.id.dragView), R.id.rb_b);
         edit.findViewById(R.id.door_edit).performClick(); // 确定
@@ -78,21 +70,23 @@ public class DoorManageJobTest {
         assertTrue(GRPC.getInstance().resourceShow(uid, door.getId()).getDesc().contains("101001002"));
         assertEquals(0, DoorJobSteps.count(uid, "101001002"));
         assertTrue(edit.isFinishing());
+        screen.pause().stop().destroy(); // the finished screen goes, my zone reloads its doors
+        GameHarness.settle();
 
-        // two hours later the B-grade pet has drawn 20 × 120 / 240 = 10 energy
+        // two hours later the B-grade pet (level 5, worth 100 per 240 minutes) has drawn 100 × 120 / 240 = 50
         System.setProperty("lbs.server.clockAheadMs", String.valueOf(2 * 60 * 60 * 1000));
         GameHarness.settle();
-        DialogDoorEditActivity collect = openMyDoor(activity, door);
-        assertEquals("10", ((TextView) collect.findViewById(R.id.tv_out_coin)).getText().toString());
+        DialogDoorEditActivity collect = openMyDoor(activity).get();
+        assertEquals("50", ((TextView) collect.findViewById(R.id.tv_out_coin)).getText().toString());
         View getCoin = collect.findViewById(R.id.btn_get_coin);
         assertEquals(View.VISIBLE, getCoin.getVisibility());
         getCoin.performClick();
         PopupWindow got = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("已获得：10次元能量", ((TextView) got.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
+        assertEquals("已获得：50次元能量", ((TextView) got.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
         got.getContentView().findViewById(R.id.btn_str).performClick();
-        GameHarness.runUntil(() -> DoorJobSteps.count(uid, "014008003") == 10
-                && GRPC.getInstance().resourceShow(uid, door.getId()).getCount() == 10, 10000);
-        assertEquals(10, DoorJobSteps.count(uid, "014008003"));
-        assertEquals(10, GRPC.getInstance().resourceShow(uid, door.getId()).getCount()); // what is left to draw
+        GameHarness.runUntil(() -> DoorJobSteps.count(uid, "014008003") == 50
+                && GRPC.getInstance().resourceShow(uid, door.getId()).getCount() == 950, 10000);
+        assertEquals(50, DoorJobSteps.count(uid, "014008003"));
+        assertEquals(950, GRPC.getInstance().resourceShow(uid, door.getId()).getCount()); // what is left to draw
     }
 }

@@ -14,7 +14,7 @@ import com.baidu.mapapi.search.core.PoiTable;
 import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.dialog.poi_dialog.PoiLandmarkDialogActivity;
+import com.mr.lbs.dialog.poi_dialog.PoiShopDialogActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EnergyExchangeJobTest {
 
+    static final int REQUEST_EXC_GOLD = 1;
+
     @After
     public void finish() {
         DoorJobSteps.finishPrevious();
@@ -43,7 +45,7 @@ public class EnergyExchangeJobTest {
 
     @Test
     public void energyFromTheBackpackBecomesGold() throws Exception {
-        PoiTable.Poi village = PoiTable.byUid("bd0007"); // 南池子村, 行政地标;村庄
+        PoiTable.Poi village = PoiTable.byUid("bd0001"); // 全聚德烤鸭店, 美食;中餐厅
         MainActivity activity = DoorJobSteps.startReturningPlayer("trader-16", 2,
                 village.location.latitude, village.location.longitude);
         long uid = DoorJobSteps.uid("trader-16");
@@ -53,13 +55,13 @@ public class EnergyExchangeJobTest {
         DetectFragment.Companion.get().mBaiduMap.performMapPoiClick(new MapPoi(village.name, village.location, village.uid));
         GameHarness.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
         Intent shopIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PoiLandmarkDialogActivity.class.getName(), shopIntent.getComponent().getClassName());
-        PoiLandmarkDialogActivity shop = Robolectric.buildActivity(PoiLandmarkDialogActivity.class, shopIntent).setup().get();
+        assertEquals(PoiShopDialogActivity.class.getName(), shopIntent.getComponent().getClassName());
+        PoiShopDialogActivity shop = Robolectric.buildActivity(PoiShopDialogActivity.class, shopIntent).setup().get();
         GameHarness.settle();
 
         shop.findViewById(R.id.btn_toExChange).performClick();
         ShadowActivity.IntentForResult toExchange = DoorJobSteps.nextForResult(shop, ExChangeDialogActivity.class);
-        assertEquals(1, toExchange.requestCode);
+        assertEquals(REQUEST_EXC_GOLD, toExchange.requestCode);
         ExChangeDialogActivity exchange = Robolectric.buildActivity(ExChangeDialogActivity.class, toExchange.intent).setup().get();
         GameHarness.settle();
         assertEquals("持有能量：10", ((TextView) exchange.findViewById(R.id.tv_energy)).getText().toString());
