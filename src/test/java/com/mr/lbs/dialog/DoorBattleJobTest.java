@@ -43,9 +43,13 @@ public class DoorBattleJobTest {
 
     /** A rival's door guarded by a pet, near the player, as the server holds it after the rival threw it. */
     static Base.Resource rivalDoor(String rival, String desc) throws Exception {
+        return rivalDoor(rival, desc, 1);
+    }
+
+    static Base.Resource rivalDoor(String rival, String desc, int faction) throws Exception {
         long rivalUid = DoorJobSteps.uid(rival);
         return GRPC.getInstance().resouceCreate(0, rivalUid, desc, DoorJobSteps.LAT + 0.0005, DoorJobSteps.LON + 0.0005,
-                2, "对手的门", 100, 1);
+                2, "对手的门", 100, faction);
     }
 
     /** Taps the door's marker on the detect map once the scan has drawn it; gives the screen started. */
@@ -108,5 +112,37 @@ public class DoorBattleJobTest {
         assertEquals(2, edit.getIntExtra("operation", -1));
         assertEquals(door.getId(), ((Base.Resource) edit.getSerializableExtra("resource")).getId());
 
+    }
+
+    @Test
+    public void withoutABattleCardTheFightIsRefusedAndUnityNotStarted() throws Exception {
+        Base.Resource door = rivalDoor("rival-13b", GUARD);
+        MainActivity activity = DoorJobSteps.startReturningPlayer("nocard-13", 2);
+        DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
+        GameHarness.settle();
+        float power = com.mr.lbs.model.Player.power;
+
+        battle.findViewById(R.id.door_battle).performClick();
+        GameHarness.runUntil(() -> "暂无灵兽".equals(tipTitle()), 5000);
+        assertEquals("暂无灵兽", tipTitle());
+        assertEquals(null, DoorJobSteps.nextForResult(battle, UnityActivity.class));
+        assertEquals(power, com.mr.lbs.model.Player.power, 0.0);
+    }
+
+    @Test
+    public void aDoorOfMyOwnFactionOffersNeitherFightNorSeizure() throws Exception {
+        Base.Resource door = rivalDoor("ally-13", GUARD, 2);
+        MainActivity activity = DoorJobSteps.startReturningPlayer("friend-13", 2);
+        DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
+        GameHarness.settle();
+        assertEquals(android.view.View.GONE, battle.findViewById(R.id.door_battle).getVisibility());
+        assertEquals(android.view.View.GONE, battle.findViewById(R.id.door_seize).getVisibility());
+        assertEquals(android.view.View.VISIBLE, battle.findViewById(R.id.door_is_same_org).getVisibility());
+    }
+
+    static String tipTitle() {
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView title = tip == null ? null : tip.getContentView().findViewById(R.id.dialog_title);
+        return title == null ? null : title.getText().toString();
     }
 }
