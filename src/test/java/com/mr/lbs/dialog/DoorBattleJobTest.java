@@ -140,6 +140,25 @@ public class DoorBattleJobTest {
         assertEquals(android.view.View.VISIBLE, battle.findViewById(R.id.door_is_same_org).getVisibility());
     }
 
+    @Test
+    public void aLostFightLeavesTheDoorToItsOwner() throws Exception {
+        Base.Resource door = rivalDoor("rival-13c", GUARD);
+        MainActivity activity = DoorJobSteps.startReturningPlayer("loser-13", 2);
+        long uid = DoorJobSteps.uid("loser-13");
+        DoorJobSteps.giveItems(uid, 1, "101001004");
+        DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
+        GameHarness.settle();
+        battle.findViewById(R.id.door_battle).performClick();
+        GameHarness.runUntil(battle::isFinishing, 10000);
+        ShadowActivity.IntentForResult toUnity = DoorJobSteps.nextForResult(battle, UnityActivity.class);
+
+        UnityActivity unity = Robolectric.buildActivity(UnityActivity.class, toUnity.intent).setup().get();
+        unity.WarEnd("{\"MessageId\":\"2\",\"Attacker\":{\"FightResult\":\"Lose\",\"UserId\":\"" + uid + "\"}}", door.getId());
+        GameHarness.settle();
+        assertEquals("战斗失败", tipTitle());
+        assertEquals(door.getUid(), GRPC.getInstance().resourceShow(uid, door.getId()).getUid());
+    }
+
     static String tipTitle() {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView title = tip == null ? null : tip.getContentView().findViewById(R.id.dialog_title);
