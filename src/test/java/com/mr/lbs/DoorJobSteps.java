@@ -41,8 +41,8 @@ public final class DoorJobSteps {
 
     /** The same, with the device at the given position. */
     public static MainActivity startReturningPlayer(String name, int faction, double lat, double lon) throws Exception {
+        GameHarness.ensureServer(); // first: the app's classes open their channel at the setting's port
         finishPrevious();
-        GameHarness.ensureServer();
         System.setProperty("lbs.lat", String.valueOf(lat));
         System.setProperty("lbs.lon", String.valueOf(lon));
         JSONObject login = new JSONObject(GameHarness.signIn(name));

@@ -1,6 +1,7 @@
 package com.mr.lbs.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.model.BottomLnkBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneBrowseJobTest;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneFragment;
 
 import org.junit.After;
@@ -71,5 +74,9 @@ public class DoorCreateJobTest {
         assertEquals(0, DoorJobSteps.count(uid, "107003001"));
         assertEquals(1, DoorJobSteps.count(uid, "101001002"));
         assertTrue(create.isFinishing());
+        // my zone shows the new door and the slot's count went down
+        assertNotNull(MyZoneBrowseJobTest.markerAt(
+                ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap(), spot.latitude, spot.longitude));
+        assertEquals(0, ((BottomLnkBean) slots.getAdapter().getItem(0)).getCount());
     }
 }

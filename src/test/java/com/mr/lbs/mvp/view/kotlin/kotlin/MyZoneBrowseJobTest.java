@@ -40,7 +40,7 @@ public class MyZoneBrowseJobTest {
         DoorJobSteps.finishPrevious();
     }
 
-    static Marker markerAt(BaiduMap map, double lat, double lon) {
+    public static Marker markerAt(BaiduMap map, double lat, double lon) {
         for (Marker m : map.getMarkers()) {
             if (Math.abs(m.getPosition().latitude - lat) < 1e-9 && Math.abs(m.getPosition().longitude - lon) < 1e-9) {
                 return m;
