@@ -1,11 +1,16 @@
 package com.mr.lbs;
 
+import android.content.Intent;
+
+import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the map-job tests share: a returning player (the account's guide record on the server
@@ -50,16 +55,41 @@ public final class MapJobHarness {
         System.setProperty("lbs.lon", String.valueOf(lon));
     }
 
+    /**
+     * Closes the MainActivity {@link #startOnMap} opened (DetectFragment is a process-wide
+     * singleton, so the next test's MainActivity can take it only once this one is gone) and puts
+     * the device back at its default point.
+     */
     public static void leave() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+        noJumpYet();
         System.clearProperty("lbs.lat");
         System.clearProperty("lbs.lon");
     }
 
-    /** Starts MainActivity and waits until the first location fix has been scanned and drawn. */
+    private static ActivityController<MainActivity> main;
+
+    /** As in a new app process: no jump made yet in the process-wide map fragment. */
+    private static void noJumpYet() {
+        DetectFragment detect = DetectFragment.Companion.get();
+        detect.setJump(false);
+        detect.setJumpPosition(null);
+        detect.getJumpTraceList().clear();
+    }
+
+    /** Starts MainActivity as CeShiActivity does and waits until the first location fix has been scanned and drawn. */
     public static MainActivity startOnMap(String loginJson) {
-        MainActivity activity = GameHarness.startMain(loginJson);
+        noJumpYet();
+        Player.bdLocation = null;
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("loginJson", loginJson)).setup();
+        MainActivity activity = main.get();
         DetectFragment fragment = DetectFragment.Companion.get();
-        GameHarness.runUntil(() -> fragment.getMyPosition() != null && !fragment.getMBaiduMap().getMarkers().isEmpty(), 20000);
+        GameHarness.runUntil(() -> Player.bdLocation != null && fragment.getMyPosition() != null
+                && fragment.getMyPosition().latitude == Player.bdLocation.getLatitude()
+                && !fragment.getMBaiduMap().getMarkers().isEmpty(), 20000);
         GameHarness.settle();
         return activity;
     }

@@ -1,11 +1,14 @@
 package com.mr.lbs.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -28,9 +31,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 3: a returning player long-presses the map and jumps there, paying stamina. */
@@ -54,6 +60,20 @@ public class JumpJobTest {
         LatLng target = new LatLng(start.latitude, start.longitude + 0.0035);
         double distance = DistanceUtil.getDistance(start, target);
 
+        // the floating stamina text lives a second on the map's layer
+        List<String> floating = new ArrayList<>();
+        ViewGroup relative = activity.findViewById(R.id.detect_relative);
+        relative.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                floating.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
         map.performMapLongClick(target);
         assertTrue(GameHarness.runUntil(() -> !activity.getSharedPreferences("MapLocation", Context.MODE_PRIVATE)
                 .getString("KeyLocation", "").isEmpty(), 30000));
@@ -75,14 +95,34 @@ public class JumpJobTest {
             if (o instanceof Text) texts.add((String) field(o, "text"));
         }
         assertEquals(1, lines.size());
-        assertEquals(String.format(" %.1f米", distance), texts.get(0));
-        ViewGroup relative = activity.findViewById(R.id.detect_relative);
-        assertEquals(String.format("体力 - %.1f", distance / 50),
-                ((TextView) relative.getChildAt(relative.getChildCount() - 1)).getText().toString());
+        assertEquals(" " + new DecimalFormat("###.#").format(distance) + "米", texts.get(0));
+        assertEquals(Collections.singletonList("体力 - " + new DecimalFormat("###.#").format(distance / 50)), floating);
         // the landing point saved for the next start
         assertEquals(target.latitude + ";" + target.longitude, activity.getSharedPreferences("MapLocation", Context.MODE_PRIVATE)
                 .getString("KeyLocation", ""));
         assertEquals("2", new org.json.JSONObject(GRPC.getInstance().getUserIsOld(Player.uid).getGuideStep()).getString("GuidJump"));
+    }
+
+    /** One point of overdraw at most: a jump needing more stamina than that stays where it is. */
+    @Test
+    public void jumpBeyondStaminaOnlyShowsTheTip() throws Exception {
+        String login = MapJobHarness.returningPlayer("jump-too-far-job", 1);
+        MapJobHarness.standAt(40.065, 116.404);
+        MapJobHarness.startOnMap(login);
+        DetectFragment fragment = DetectFragment.Companion.get();
+        LatLng start = fragment.getMyPosition();
+        float power = Player.power;
+        // 50 m a point: a jump of (power + 2) * 50 m
+        double degrees = (power + 2) * 50 / DistanceUtil.getDistance(start, new LatLng(start.latitude, start.longitude + 1));
+
+        fragment.getMBaiduMap().performMapLongClick(new LatLng(start.latitude, start.longitude + degrees));
+        GameHarness.settle();
+
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("体力不足", ((TextView) tip.getContentView().findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(power, Player.power, 0);
+        assertFalse(fragment.isJump());
+        assertTrue(fragment.getJumpTraceList().isEmpty());
     }
 
     private static Object field(Object o, String name) throws Exception {

@@ -16,6 +16,7 @@ import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.utils.SharedpreferencesHelp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchJobTest {
+
+    @After
+    public void leave() {
+        MapJobHarness.leave();
+    }
 
     @Test
     public void chipSearchMarksNearbyPlacesAndKeepsHistory() throws Exception {
