@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.baidu.mapapi.map.Marker;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,22 @@ public class MapSearchJobTest {
         PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.VISIBLE, again.getContentView().findViewById(R.id.history_wrap_layout).getVisibility());
         chip(again, R.id.history_wrap_layout, "美食");
+    }
+
+    /** A typed word with no place within 2500 m ends in a toast, and is kept in the history all the same. */
+    @Test
+    public void typedSearchWithNothingAroundSaysSo() throws Exception {
+        MainActivity activity = MapJobHarness.startOnMap(MapJobHarness.returningPlayer("map-search-none-job", 9));
+
+        activity.findViewById(R.id.btn_menu_search).performClick();
+        PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) search.getContentView().findViewById(R.id.edtSearch)).setText(" 加油站 ");
+        search.getContentView().findViewById(R.id.tvToSearch).performClick();
+        GameHarness.settle();
+
+        assertFalse(search.isShowing());
+        assertEquals("暂未搜到任何信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"加油站\"]", SharedpreferencesHelp.search(activity, "poiHistory", "poiHistory"));
     }
 
     private static View chip(PopupWindow window, int layout, String tag) {
