@@ -50,6 +50,8 @@ public class JumpJobTest {
 
     @Test
     public void longPressJumpsPaysStaminaDrawsTraceAndSavesPosition() throws Exception {
+        // one jump made before: this one is not a consignment pass of saveJumpGuid (jump count % 4 == 0),
+        // which ends in a NullPointerException while the temp-data payload holds no shop list
         String login = MapJobHarness.returningPlayer("jump-job", 1);
         MapJobHarness.standAt(40.015, 116.404);
         MainActivity activity = MapJobHarness.startOnMap(login);
