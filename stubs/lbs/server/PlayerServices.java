@@ -11,6 +11,11 @@ import static lbs.server.GameServer.answer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.grpc.stub.StreamObserver;
 import lbs.backpack.Backpack;
@@ -91,9 +96,25 @@ final class PlayerServices {
         public void updateTempData(Passport.UpdateTempDataRequest req, StreamObserver<Passport.UpdateTempDataResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = s.accounts.get(req.getUid());
-                if (a != null) a.tempData = req.getPayload();
+                if (a != null) a.tempData = mergeTempData(a.tempData, req.getPayload());
                 return Passport.UpdateTempDataResponse.getDefaultInstance();
             });
+        }
+
+        /**
+         * The app's callers each send the temp data with only their own keys (city, shop uuids, fight
+         * container...): the keys sent replace the stored ones and the others stay.
+         */
+        private static String mergeTempData(String stored, String sent) {
+            try {
+                JsonObject merged = JsonParser.parseString(stored).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(sent).getAsJsonObject().entrySet()) {
+                    merged.add(e.getKey(), e.getValue());
+                }
+                return merged.toString();
+            } catch (RuntimeException notBothObjects) {
+                return sent;
+            }
         }
 
         @Override

@@ -1707,7 +1707,7 @@ fun saveJumpGuid() {
         val shopUuidBeans = userPayLoadBean?.getShopUuidBeans()
         // Each payload entry names a shop by uuid and owner uid. That shop's info JSON is parsed
         // into a ShopPoiBean whose sale list is then edited.
-        for (j in shopUuidBeans!!) {
+        for (j in shopUuidBeans.orEmpty()) {
             //根据shopuuid获取shop
             val shopdate = GRPC.getInstance().getShopByPIdBackException((j as ShopUuidBean).uuid, j.uid)
             //获取shopdate的info值

@@ -50,9 +50,8 @@ public class JumpJobTest {
 
     @Test
     public void longPressJumpsPaysStaminaDrawsTraceAndSavesPosition() throws Exception {
-        // one jump made before: this one is not a consignment pass of saveJumpGuid (jump count % 4 == 0),
-        // which ends in a NullPointerException while the temp-data payload holds no shop list
-        String login = MapJobHarness.returningPlayer("jump-job", 1);
+        // the first jump is also a consignment pass of saveJumpGuid (jump count % 4 == 0), with no shop listed
+        String login = MapJobHarness.returningPlayer("jump-job", 0);
         MapJobHarness.standAt(40.015, 116.404);
         MainActivity activity = MapJobHarness.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
@@ -102,7 +101,7 @@ public class JumpJobTest {
         // the landing point saved for the next start
         assertEquals(target.latitude + ";" + target.longitude, activity.getSharedPreferences("MapLocation", Context.MODE_PRIVATE)
                 .getString("KeyLocation", ""));
-        assertEquals("2", new org.json.JSONObject(GRPC.getInstance().getUserIsOld(Player.uid).getGuideStep()).getString("GuidJump"));
+        assertEquals("1", new org.json.JSONObject(GRPC.getInstance().getUserIsOld(Player.uid).getGuideStep()).getString("GuidJump"));
     }
 
     /** One point of overdraw at most: a jump needing more stamina than that stays where it is. */
