@@ -172,4 +172,16 @@ public class ComputeUtilTest {
         door.add(new BagMonsterBean(0, "101002007", 1, maxHp / 2, 1, 0, null));
         assertEquals(worthS1 * (maxHp / 2) / maxHp, util.computeDoorProduce(door, false, 240));
     }
+
+    @Test
+    public void chestLootMergesRepeatedCodesInFirstOrder() {
+        ArrayList<ChestItemBean> loot = new ArrayList<>(Arrays.asList(
+                new ChestItemBean(2, "110004003", "", ""), new ChestItemBean(1, "103001001", "", ""),
+                new ChestItemBean(3, "110004003", "", ""), new ChestItemBean(4, "110004003", "", "")));
+        ArrayList<ChestItemBean> merged = ComputeUtil.getInstance().mergeChestList(loot);
+        assertEquals(2, merged.size());
+        assertEquals("110004003", merged.get(0).getChestSort());
+        assertEquals(9, merged.get(0).getChestNum());
+        assertEquals(1, merged.get(1).getChestNum());
+    }
 }
