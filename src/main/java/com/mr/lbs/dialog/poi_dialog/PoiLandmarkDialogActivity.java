@@ -80,7 +80,7 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_poi_shop_dialog2);
+        addContentView(R.layout.activity_poi_shop_dialog);
         mCurrent1 = System.currentTimeMillis();
         setFinishOnTouchOutside(true);
         initView();

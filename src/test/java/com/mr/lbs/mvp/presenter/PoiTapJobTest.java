@@ -1,45 +1,62 @@
 package com.mr.lbs.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
-import com.baidu.mapapi.map.MapPoi;
-import com.baidu.mapapi.search.core.PoiTable;
 import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.constant.NumValueFactory;
+import com.mr.lbs.dialog.poi_dialog.PoiLandmarkDialogActivity;
+import com.mr.lbs.dialog.poi_dialog.PoiPetUpgradeDialogActivity;
 import com.mr.lbs.dialog.poi_dialog.PoiShopDialogActivity;
-import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
+import com.mr.lbs.dialog.poi_dialog.PoiShoppingDialogActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
-import com.mr.lbs.utils.network.GRPC;
 
-import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: a returning player taps a map POI and the dialog its tag selects opens. */
+/**
+ * Job 17: a returning player (guide done, set through Passport/updateGuideStep) taps map POIs; the
+ * POI detail search gives the tag, and the tag picks the dialog, with the lock level from
+ * NumValueFactory.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PoiTapJobTest {
 
-    @Before
-    public void server() throws Exception {
-        GameHarness.ensureServer();
-    }
-
     @Test
-    public void foodPoiOpensShopWithLock() throws Exception {
-        String login = GameHarness.signIn("poi-tap");
-        long uid = new JSONObject(login).getJSONObject("loginJsonStr").getLong("userId");
-        GRPC.getInstance().updateGuideStepResponse(uid, "{\"jump\":\"1\"}");
-        MainActivity activity = GameHarness.startMain(login);
-        PoiTable.Poi poi = PoiTable.byUid("bd0001");
-        DetectFragment.Companion.get().mBaiduMap.performMapPoiClick(new MapPoi(poi.name, poi.location, poi.uid));
-        final Intent[] started = new Intent[1];
-        GameHarness.runUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 5000);
-        assertNotNull(started[0]);
-        assertEquals(PoiShopDialogActivity.class.getName(), started[0].getComponent().getClassName());
+    public void tagPicksTheDialog() throws Exception {
+        MainActivity main = ReturningPlayer.start("poi-tap", 0, 0);
+
+        Intent food = ReturningPlayer.tapPoi(main, "bd0001");
+        assertEquals(PoiShopDialogActivity.class.getName(), food.getComponent().getClassName());
+        assertEquals("美食;中餐厅", food.getStringExtra("tagName"));
+        assertEquals((int) NumValueFactory.getLockPoiObject().getInteger("美食"), food.getIntExtra("lockLev", -1));
+
+        // a second tap at once is ignored
+        assertNull(ReturningPlayer.tapPoiAtOnce(main, "bd0010"));
+        Intent shopping = ReturningPlayer.tapPoi(main, "bd0010");
+        assertEquals(PoiShoppingDialogActivity.class.getName(), shopping.getComponent().getClassName());
+        int lock = NumValueFactory.getLockPoiObject().getInteger("购物");
+        assertEquals(lock, shopping.getIntExtra("lockLev", -1));
+        // the placeholder shows its unlock rule
+        PoiShoppingDialogActivity placeholder = Robolectric.buildActivity(PoiShoppingDialogActivity.class, shopping).setup().get();
+        assertEquals(lock > 1 ? "注：等级 Lv." + lock + " 解锁！" : "注：目前尚未解锁",
+                ((TextView) placeholder.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("王府井百货大楼", ((TextView) placeholder.findViewById(R.id.title)).getText().toString());
+
+        Intent school = ReturningPlayer.tapPoi(main, "bd0003");
+        assertEquals(PoiPetUpgradeDialogActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals(9, school.getIntExtra("container", 0));
+        assertEquals("noS", school.getStringExtra("isS"));
+
+        Intent village = ReturningPlayer.tapPoi(main, "bd0007");
+        assertEquals(PoiLandmarkDialogActivity.class.getName(), village.getComponent().getClassName());
+        assertEquals(1, village.getIntExtra("lockLev", -1));
     }
 }
