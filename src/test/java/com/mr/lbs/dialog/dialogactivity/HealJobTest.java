@@ -1,0 +1,62 @@
+package com.mr.lbs.dialog.dialogactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.mr.lbs.GameHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.constant.Constant;
+import com.mr.lbs.model.BagItemModel;
+import com.mr.lbs.model.ChestItemBean;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.utils.ComputeUtil;
+import com.mr.lbs.utils.network.GRPC;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 24: a returning player hurt by 80 HP (set through the app's Player/updateHp call) who holds a
+ * pet card and a 小血包 (granted as a chest grants them) opens the backpack, picks the medicine tab
+ * and the 小血包, uses it and picks himself among the hurt: HP rises by its effect (50) and the
+ * medicine is spent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealJobTest {
+
+    @Test
+    public void medicineHealsThePlayer() throws Exception {
+        GameHarness.ensureServer();
+        long uid = new JSONObject(GameHarness.signIn("heal")).getJSONObject("loginJsonStr").getLong("userId");
+        int maxHp = ComputeUtil.getInstance().getPlayerMaxHpByLevel(1);
+        GRPC.getInstance().updateHP(uid, 0, maxHp - 80, Constant.BLOOD_RECOVER);
+        MainActivity main = ReturningPlayer.start("heal", 0, 0);
+        KnapsackJobs.grant(new ChestItemBean(1, "104001001", "", "小血包"), new ChestItemBean(1, "101002006", "", ""));
+        KnapsackDialogActivity bag = KnapsackJobs.open(main);
+
+        AdapterView<?> tabs = bag.findViewById(R.id.horizontalListView);
+        tabs.performItemClick(null, 3, 3);
+        GridView grid = bag.findViewById(R.id.gridview_knapsack_content);
+        assertEquals("104001001", ((BagItemModel) grid.getAdapter().getItem(0)).getSortCode());
+        grid.performItemClick(null, 0, 0);
+        bag.findViewById(R.id.btn_use).performClick();
+
+        PopupWindow hurt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView hurtGrid = hurt.getContentView().findViewById(R.id.gridHP);
+        assertEquals(1, hurtGrid.getAdapter().getCount());
+        assertEquals("014001011", ((BagItemModel) hurtGrid.getAdapter().getItem(0)).getSortCode());
+        hurtGrid.performItemClick(null, 0, 0);
+
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
+        assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("104001001") == 0, 5000));
+    }
+}
