@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.ChestItemBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -27,7 +27,7 @@ public class EatFoodJobTest {
 
     @Test
     public void eatFoodRestoresStamina() throws Exception {
-        MainActivity main = ReturningPlayer.start("eat-food", 0, 0, 50);
+        MainActivity main = PoiVisitor.start("eat-food", 0, 0, 50);
         KnapsackJobs.grant(new ChestItemBean(2, "103001001", "", "包子"));
         assertEquals(2, KnapsackJobs.count("103001001"));
         KnapsackDialogActivity bag = KnapsackJobs.open(main);
@@ -40,7 +40,7 @@ public class EatFoodJobTest {
         grid.performItemClick(null, 0, 0);
         bag.findViewById(R.id.btn_use).performClick();
 
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("eat-food").getPhysicalStrength() == 60, 5000));
+        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("eat-food").getPhysicalStrength() == 60, 5000));
         assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("103001001") == 1, 5000));
     }
 }

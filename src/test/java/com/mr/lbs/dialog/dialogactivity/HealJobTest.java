@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ReturningPlayer;
+import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.ChestItemBean;
@@ -39,7 +39,7 @@ public class HealJobTest {
         long uid = new JSONObject(GameHarness.signIn("heal")).getJSONObject("loginJsonStr").getLong("userId");
         int maxHp = ComputeUtil.getInstance().getPlayerMaxHpByLevel(1);
         GRPC.getInstance().updateHP(uid, 0, maxHp - 80, Constant.BLOOD_RECOVER);
-        MainActivity main = ReturningPlayer.start("heal", 0, 0);
+        MainActivity main = PoiVisitor.start("heal", 0, 0);
         KnapsackJobs.grant(new ChestItemBean(1, "104001001", "", "小血包"), new ChestItemBean(1, "101002006", "", ""));
         KnapsackDialogActivity bag = KnapsackJobs.open(main);
 
@@ -56,7 +56,7 @@ public class HealJobTest {
         assertEquals("014001011", ((BagItemModel) hurtGrid.getAdapter().getItem(0)).getSortCode());
         hurtGrid.performItemClick(null, 0, 0);
 
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
+        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("heal").getHealth() == maxHp - 30, 5000));
         assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("104001001") == 0, 5000));
     }
 }
