@@ -75,10 +75,7 @@ public class ScratchCardJobTest {
         assertEquals(View.VISIBLE, office.findViewById(R.id.tv_get).getVisibility());
 
         rub(office.findViewById(R.id.scratch_view));
-        ScratchView sv = office.findViewById(R.id.scratch_view); android.view.View tn = office.findViewById(R.id.tvName);
-        System.out.println("DBG card " + sv.getWidth() + "x" + sv.getHeight() + " name " + tn.getWidth() + "x" + tn.getHeight() + " code " + code);
         office.findViewById(R.id.tv_get).performClick();
-        GameHarness.settle(); System.out.println("DBG dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " popup " + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() + " bag " + GRPC.getInstance().getBackpack(Player.uid));
         assertTrue(GameHarness.runUntil(() -> count(code) == 1, 5000));
         Intent hero = shadowOf(office).getNextStartedActivity();
         assertEquals(HeroDialogActivity.class.getName(), hero.getComponent().getClassName());
