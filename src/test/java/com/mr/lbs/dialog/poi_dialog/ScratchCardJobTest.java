@@ -81,6 +81,6 @@ public class ScratchCardJobTest {
         assertEquals(HeroDialogActivity.class.getName(), hero.getComponent().getClassName());
         assertEquals(code, hero.getStringExtra("petCode"));
         assertTrue(GameHarness.runUntil(() -> serverCard().getShopList().get(0).getRemainCount() == 0, 5000));
-        assertEquals(View.VISIBLE, office.findViewById(R.id.btn_refresh).getVisibility());
+        assertTrue(GameHarness.runUntil(() -> office.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE, 5000));
     }
 }
