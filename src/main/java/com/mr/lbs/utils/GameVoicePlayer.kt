@@ -1,11 +1,8 @@
 /*
  * The game's short sound effects, each one raw sound played once through SoundUtils.playShortMedia.
- * Kotlin code imports the file-level functions. Java code (and DetectFragment) calls them as
- * GameVoicePlayerKt.xxx(): Kotlin cannot see a file facade as a class, so GameVoicePlayerKt is an
- * object with static members that forward to the functions, and this file's own facade is named
- * GameVoicePlayer so the two class names do not clash.
+ * Kotlin code imports the file-level functions; Java code calls them on the file's class,
+ * GameVoicePlayerKt.
  */
-@file:JvmName("GameVoicePlayer")
 
 package com.mr.lbs.utils
 
@@ -37,23 +34,3 @@ fun playerVoiceByPut() = SoundUtils.playShortMedia(R.raw.door_put)
 
 // 大量金币
 fun playerVoiceByManyGold() = SoundUtils.playShortMedia(R.raw.many_gold)
-
-object GameVoicePlayerKt {
-    @JvmStatic
-    fun playerVoiceByClick1() = com.mr.lbs.utils.playerVoiceByClick1()
-
-    @JvmStatic
-    fun playerVoiceHPrestore() = com.mr.lbs.utils.playerVoiceHPrestore()
-
-    @JvmStatic
-    fun playerVoiceUpgrade() = com.mr.lbs.utils.playerVoiceUpgrade()
-
-    @JvmStatic
-    fun playerLevelUpgrade() = com.mr.lbs.utils.playerLevelUpgrade()
-
-    @JvmStatic
-    fun playerVoiceByPut() = com.mr.lbs.utils.playerVoiceByPut()
-
-    @JvmStatic
-    fun playerVoiceByManyGold() = com.mr.lbs.utils.playerVoiceByManyGold()
-}
