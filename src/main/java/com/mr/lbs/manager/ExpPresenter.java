@@ -18,7 +18,7 @@ public class ExpPresenter  {
     static Boolean isRefreshs = false;
 
     public static void riseLevel(final long remainExp, final int nextLevelExp) {
-        HttpUtils.getInstance().updateLevelRequest(Player.uid, (int) (Player.level + 1L),
+        HttpUtils.getInstance().updateLevelRequest(Player.uid, (int) Player.level,
                 new SimpleOberver<lbs.player.Player.UpdateLevelResponse>() {
 
                     @Override
@@ -31,7 +31,7 @@ public class ExpPresenter  {
                     }
                 });
         // Player.level is raised locally right after the request is sent, not in its callback; the
-        // level sent is the old level plus one.
+        // level sent is the server's level plus one (login shows the server level plus one).
         Player.level += 1;
         // Example: remainExp 150 and nextLevelExp 100 leave 50, which is sent and stored as
         // Player.exp. Only one level is gained per call, even if the rest still reaches the next

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.UserPayLoadBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -95,7 +96,8 @@ public class DoorBattleJobTest {
         GameHarness.runUntil(() -> com.mr.lbs.model.Player.power < power, 5000);
         assertEquals(power - 10, com.mr.lbs.model.Player.power, 0.01);
 
-        // Unity's scene ends the fight
+        // Unity's scene ends the fight; the guards are beaten and the server holds the door emptied (written outside the app)
+        GRPC.getInstance().resourceUpdateDesc(door.getUid(), door.getId(), Constant.ZHAN_LING_FLAG);
         UnityActivity unity = Robolectric.buildActivity(UnityActivity.class, toUnity.intent).setup().get();
         unity.WarEnd("{\"MessageId\":\"1\",\"Attacker\":{\"FightResult\":\"Win\",\"UserId\":\"" + uid + "\"}}", door.getId());
         assertEquals(MainActivity.class.getName(), shadowOf(unity).getNextStartedActivity().getComponent().getClassName());
@@ -111,6 +113,7 @@ public class DoorBattleJobTest {
         assertEquals(DialogDoorEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(2, edit.getIntExtra("operation", -1));
         assertEquals(door.getId(), ((Base.Resource) edit.getSerializableExtra("resource")).getId());
+        assertEquals(Constant.ZHAN_LING_FLAG, ((Base.Resource) edit.getSerializableExtra("resource")).getDesc());
 
     }
 

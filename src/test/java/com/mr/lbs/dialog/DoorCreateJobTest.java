@@ -13,6 +13,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.manager.EventBusManager;
 import com.mr.lbs.model.BottomLnkBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneBrowseJobTest;
@@ -77,6 +78,11 @@ public class DoorCreateJobTest {
         // my zone shows the new door and the slot's count went down
         assertNotNull(MyZoneBrowseJobTest.markerAt(
                 ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap(), spot.latitude, spot.longitude));
+        GameHarness.runUntil(() -> ((BottomLnkBean) slots.getAdapter().getItem(0)).getCount() == 0, 5000);
+        assertEquals(0, ((BottomLnkBean) slots.getAdapter().getItem(0)).getCount());
+        // every door screen that closes posts the same refresh (DialogDoorEditActivity.onDestroy): the slot keeps the backpack's count
+        EventBusManager.getInstance().postRefreshMyZoneLnkAndDOOR();
+        GameHarness.settle();
         assertEquals(0, ((BottomLnkBean) slots.getAdapter().getItem(0)).getCount());
     }
 }

@@ -53,7 +53,8 @@ public class LevelUpJobTest {
         assertEquals(30, Player.exp);
         assertEquals("Lv." + (level + 1), ((TextView) main.findViewById(R.id.tv_leve)).getText().toString());
         assertTrue(GameHarness.runUntil(() -> account("exp") == 30, 3000));
-        assertEquals(level + 1, account("level"));
+        // the server holds the level that login reads back plus one: signing in again shows Lv.(level + 1)
+        assertEquals(level, account("level"));
 
         ExpUpgradeLvDialogActivity screen = Robolectric.buildActivity(ExpUpgradeLvDialogActivity.class, intent).setup().get();
         assertEquals(String.valueOf(level), text(screen, R.id.tv_player_lv_current));

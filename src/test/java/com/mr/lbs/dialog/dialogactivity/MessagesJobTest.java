@@ -123,6 +123,26 @@ public class MessagesJobTest {
         }
     }
 
+    @Test
+    public void aMineKillTrophyPaysAndTheTopBarShowsIt() throws Exception {
+        String login = ReturningPlayer.signIn("trophy-30");
+        long uid = ReturningPlayer.uid(login);
+        // the server's note that my mine killed a player, its reward unclaimed (type 1)
+        GRPC.getInstance().createMessage(uid, "{\"mine\":{\"explodeType\":2,\"status\":3},\"victim\":{\"HP\":\"0\","
+                + "\"name\":\"v\",\"score\":\"0\",\"userId\":\"1\"},\"murderer\":{\"userId\":\"" + uid + "\",\"name\":\"me\",\"score\":\"0\"}}", 1);
+        MainActivity main = ReturningPlayer.startMain(login);
+        long coin = Player.coin;
+        main.findViewById(R.id.btn_menu_msg).performClick();
+        MsgDialogActivity msg = Robolectric.buildActivity(MsgDialogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        msg.findViewById(R.id.rb_mine).performClick();
+        GameHarness.settle();
+        ListView mines = msg.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.lv_msg_mine_list);
+        shadowOf(mines).populateItems();
+        mines.getChildAt(0).findViewById(R.id.layout_kill_trophy).performClick();
+        TextView topCoin = main.findViewById(R.id.tv_coin);
+        assertTrue(GameHarness.runUntil(() -> String.valueOf(coin + 1000).equals(topCoin.getText().toString()), 5000));
+    }
+
     private static void claimShell(ListView shellList) {
         shadowOf(shellList).populateItems();
         shellList.getChildAt(0).findViewById(R.id.btn_info_detail).performClick();

@@ -52,6 +52,7 @@ import com.mr.lbs.model.ChestItemBean
 import com.mr.lbs.model.MapTrackUserBean
 import com.mr.lbs.model.MsgPetFightBean
 import com.mr.lbs.model.Player
+import com.mr.lbs.mvp.bgDetect
 import com.mr.lbs.mvp.initBackpack
 import com.mr.lbs.presenter.CallBack
 import com.mr.lbs.utils.ComputeUtil
@@ -414,6 +415,8 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
             }
         }
         transaction.commitAllowingStateLoss()
+        //我的次元有自己的返回键和标题，顶部信息栏只在地图上显示
+        layoutTop!!.visibility = if (index == 0) MrAPP.getFlagMainUIIsSHow() else View.GONE
     }
 
     /**
@@ -564,8 +567,17 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         val fightBean = Gson().fromJson(warJson, MsgPetFightBean::class.java)
         val resource = DetectFragment.get().poolList.firstOrNull { it.id == resPoolId }
         if (Constant.WIN == fightBean.attacker.fightResult && resource != null) {
-            TipsDialog.showTipsDialog(this, window.decorView, "战斗胜利！",
-                    "次元门可以通过派驻宠物换取资源，是否立即占领？", FightWinCallback(this, resource))
+            //占领界面用服务器上此刻的次元门（地图上的副本还有被击败的守卫）
+            HttpUtils.getInstance().resourceShow(Player.uid, resPoolId, object : SimpleOberver<Base.Resource>() {
+                override fun onReqSucess(t: Base.Resource?) {
+                    TipsDialog.showTipsDialog(this@MainActivity, window.decorView, "战斗胜利！",
+                            "次元门可以通过派驻宠物换取资源，是否立即占领？", FightWinCallback(this@MainActivity, t!!))
+                }
+
+                override fun onReqFail(t: Throwable?) {
+                    LogUtils.i("mtg", "resourceShow异常：$t")
+                }
+            })
         } else if (Constant.WIN == fightBean.attacker.fightResult) {
             TipsDialog.showTipsDialog(this, window.decorView, "战斗胜利！")
         } else {
@@ -628,11 +640,14 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         when (event.type) {
             //金币（Player.coin 已更新）
             MessageEvent.REFRESH_UI_GOLD -> {
-                val map = event.msg as HashMap<*, *>
-                if (map["isDing"] as Boolean) {
-                    SoundUtils.playShortMedia(R.raw.little_gold)
+                //MsgMineAdapter 发送的是已保存的金币数（Long），只刷新
+                val map = event.msg as? HashMap<*, *>
+                if (map != null) {
+                    if (map["isDing"] as Boolean) {
+                        SoundUtils.playShortMedia(R.raw.little_gold)
+                    }
+                    HttpUtils.getInstance().updateCoinRequest(Player.uid, Player.coin, LogObserver<Any>("updateCoin"))
                 }
-                HttpUtils.getInstance().updateCoinRequest(Player.uid, Player.coin, LogObserver<Any>("updateCoin"))
                 reFreshUi()
             }
             //血量（Player.hp 已更新）
@@ -677,9 +692,12 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
                 })
                 reFreshUi()
             }
-            //快捷栏
-            MessageEvent.REFRESH_UI_LNK -> {
+            //快捷栏（8：放置或获得快捷栏物品后，同时刷新我的次元地图），数量按背包显示
+            MessageEvent.REFRESH_UI_LNK, MessageEvent.REFRESH_UI_MYZONG_RESOURCE_LNK_AND_DRAW -> {
                 val myZone = fragList[1] as MyZoneFragment
+                if (event.type == MessageEvent.REFRESH_UI_MYZONG_RESOURCE_LNK_AND_DRAW) {
+                    myZone.refreshMyZooeMap()
+                }
                 HttpUtils.getInstance().getBackpack(Player.uid, object : SimpleOberver<Base.Backpack>() {
                     override fun onReqSucess(t: Base.Backpack?) {
                         myZone.initGridLink(t!!.treasureList)
@@ -690,11 +708,14 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
                     }
                 })
             }
-            MessageEvent.REFRESH_UI_MYZONG_RESOURCE_LNK_AND_DRAW -> (fragList[1] as MyZoneFragment).refreshMapAndUpdateLnk()
             MessageEvent.REFRESH_UI_MYZONG_RESOURCE_SHEETLIST_AND_DRAW -> (fragList[1] as MyZoneFragment).refreshMapAndUpdateSheet()
-            MessageEvent.UPDATE_MYZONG_LOCATION -> (fragList[1] as MyZoneFragment).updateLocation(event.msg as BDLocation)
-            //跳跃里程
+            MessageEvent.UPDATE_MYZONG_LOCATION -> {
+                (fragList[1] as MyZoneFragment).updateLocation(event.msg as BDLocation)
+                doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
+            }
+            //跳跃里程（跳跃后在新位置侦查地雷）
             MessageEvent.UPDATE_PLAYER_MILEAGE -> {
+                doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
                 Player.jumpTotalDistance += (event.msg as Long).toDouble()
                 Player.jumpTimes++
                 reFreshUi()

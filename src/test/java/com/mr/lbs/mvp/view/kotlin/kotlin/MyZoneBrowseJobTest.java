@@ -71,6 +71,8 @@ public class MyZoneBrowseJobTest {
         GameHarness.settle();
         assertFalse(myZone.isHidden());
         assertTrue(DetectFragment.Companion.get().isHidden());
+        // the top bar makes way for my zone's own back button and title
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_main_top).getVisibility());
 
         BaiduMap map = ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap();
         Marker door = markerAt(map, LAT + 0.001, LON);
@@ -96,5 +98,6 @@ public class MyZoneBrowseJobTest {
         GameHarness.settle();
         assertTrue(myZone.isHidden());
         assertFalse(DetectFragment.Companion.get().isHidden());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_main_top).getVisibility());
     }
 }
