@@ -62,11 +62,15 @@ final class MapServices {
             });
         }
 
-        /** Everything stored within the distance of the position: other players, chests, mines, camps and resources. */
+        /**
+         * Everything stored within the distance of the position: other players, chests, other players'
+         * mines, camps and resources. The position and distance are kept as the uid's last detect.
+         */
         @Override
         public void detect(Detector.DetectorPositionRequest req, StreamObserver<Detector.DetectorPostionResponse> o) {
             double lat = req.getLatitude(), lon = req.getLongitude(), d = req.getDistance();
             answer(s, o, () -> {
+                s.detects.put(req.getUid(), new double[]{lat, lon, d});
                 List<Base.Camp> camps = new ArrayList<>();
                 for (Store.Camp c : s.camps.values()) {
                     if (Store.near(c.camp.getLatitude(), c.camp.getLongitude(), lat, lon, d)) camps.add(c.camp);
@@ -74,7 +78,7 @@ final class MapServices {
                 return Detector.DetectorPostionResponse.newBuilder()
                         .addAllPlayerList(PlayerServices.playersNear(s, req.getUid(), lat, lon, d))
                         .addAllChestList(Store.select(s.chests.values(), c -> Store.near(c.getLatitude(), c.getLongitude(), lat, lon, d)))
-                        .addAllMineList(Store.select(s.mines.values(), m -> Store.near(m.getLatitude(), m.getLongitude(), lat, lon, d)))
+                        .addAllMineList(Store.select(s.mines.values(), m -> m.getUid() != req.getUid() && Store.near(m.getLatitude(), m.getLongitude(), lat, lon, d)))
                         .addAllCampList(camps)
                         .addAllResourceList(Store.select(s.resources.values(), r -> Store.near(r.getLatitude(), r.getLongitude(), lat, lon, d)))
                         .build();
@@ -212,23 +216,22 @@ final class MapServices {
             answer(s, o, () -> {
                 Store.Account target = s.accounts.get(req.getUid());
                 String name = target == null ? String.valueOf(req.getUid()) : target.userName;
-                if (change(req.getId(), m -> m.setMineStatus(3).setMineTarget(name)).getId() != 0 && !s.explodedMines.contains(req.getId())) {
-                    s.explodedMines.add(req.getId());
+                if (change(req.getId(), m -> m.setMineStatus(3).setMineTarget(name)).getId() != 0) {
+                    s.explodedMines.put(req.getId(), s.mines.get(req.getId()));
                 }
                 return Mine.ExplodeMineResponse.getDefaultInstance();
             });
         }
 
-        /** The uid's mines that went off since its last pull. */
+        /** The uid's mines that went off since its last pull, as they went off (mineTarget names the player hit). */
         @Override
         public void pullExplodeMine(Mine.PullExplodeMineRequest req, StreamObserver<Mine.MineList> o) {
             answer(s, o, () -> {
                 Mine.MineList.Builder r = Mine.MineList.newBuilder();
-                for (Long id : new ArrayList<>(s.explodedMines)) {
-                    Base.Mine m = s.mines.get(id);
-                    if (m != null && m.getUid() == req.getUid()) {
+                for (Base.Mine m : new ArrayList<>(s.explodedMines.values())) {
+                    if (m.getUid() == req.getUid()) {
                         r.addMines(m);
-                        s.explodedMines.remove(id);
+                        s.explodedMines.remove(m.getId());
                     }
                 }
                 return r.build();
@@ -417,7 +420,10 @@ final class MapServices {
             });
         }
 
-        /** Stores the lock status: code 200, or 400 for an unknown resource. */
+        /**
+         * Stores the lock status: code 200, or 400 for an unknown resource. Status 1 (used) gives the
+         * uid the lock "sn:uid", as the app's releaseLock reads it; another status clears it.
+         */
         @Override
         public void resourceUpdateStatus(Territory.ResourceUpdateStatusRequest req,
                                          StreamObserver<Territory.ResourceUpdateStatusResponse> o) {
@@ -426,7 +432,7 @@ final class MapServices {
                 Territory.ResourceUpdateStatusResponse.Builder b = Territory.ResourceUpdateStatusResponse.newBuilder()
                         .setResourceId(req.getResourceId());
                 if (r == null) return b.setCode(400).setMessage("resource not found").build();
-                putResource(r.toBuilder().setStatus(req.getStatus()).build());
+                putResource(r.toBuilder().setStatus(req.getStatus()).setLock(req.getStatus() == 1 ? s.newId() + ":" + req.getUid() : "").build());
                 return b.setCode(200).setStatus(req.getStatus()).setMessage("ok").build();
             });
         }

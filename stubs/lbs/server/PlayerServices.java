@@ -171,11 +171,24 @@ final class PlayerServices {
             answer(s, o, () -> Player.GetHpResponse.newBuilder().setHealth(a(req.getUid()).health).build());
         }
 
+        /**
+         * With the mine reason (session 3, the app's Constant.BLOOD_MINE_HIT) the killer's mines within
+         * the victim's last detect go off on him: they leave the map and wait for their owner's pull.
+         */
         @Override
         public void updateHp(Player.UpdateHpRequest req, StreamObserver<Player.UpdateHpResponse> o) {
             answer(s, o, () -> {
                 Store.Account a = a(req.getVictimUid());
                 a.health = req.getHealth();
+                double[] at = s.detects.get(req.getVictimUid());
+                if (req.getSession() == 3 && at != null) {
+                    for (Base.Mine m : Store.select(s.mines.values(), x -> x.getUid() == req.getKillerUid()
+                            && Store.near(x.getLatitude(), x.getLongitude(), at[0], at[1], at[2]))) {
+                        s.mines.remove(m.getId());
+                        s.mineAnswers.remove(m.getId());
+                        s.explodedMines.put(m.getId(), m.toBuilder().setMineStatus(3).setMineTarget(a.userName).build());
+                    }
+                }
                 return Player.UpdateHpResponse.newBuilder().setHealth(a.health).build();
             });
         }

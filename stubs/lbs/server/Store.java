@@ -54,7 +54,8 @@ final class Store {
     final Map<Long, Base.Chest> chests = new LinkedHashMap<>();
     final Map<Long, Base.Mine> mines = new LinkedHashMap<>();
     final Map<Long, String> mineAnswers = new LinkedHashMap<>();
-    final List<Long> explodedMines = new ArrayList<>();                 // not pulled yet
+    final Map<Long, Base.Mine> explodedMines = new LinkedHashMap<>();   // as they went off, not pulled yet
+    final Map<Long, double[]> detects = new LinkedHashMap<>();          // uid -> {lat, lon, distance} of its last detect
     final Map<Long, Base.Resource> resources = new LinkedHashMap<>();
     final Map<Long, Base.Territory> territories = new LinkedHashMap<>();
     final Map<Long, Camp> camps = new LinkedHashMap<>();
@@ -76,6 +77,7 @@ final class Store {
         // A new player starts alive and rested: full health and stamina of the first level.
         a.health = 100;
         a.physicalStrength = 100;
+        a.factionType = (int) ((a.uid - 100001) % 3) + 1;   // the factions 1 逸灵, 2 鬼斧, 3 净空 in turn
         accounts.put(a.uid, a);
         return a;
     }

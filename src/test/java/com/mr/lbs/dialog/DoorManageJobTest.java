@@ -70,6 +70,9 @@ public class DoorManageJobTest {
         assertTrue(GRPC.getInstance().resourceShow(uid, door.getId()).getDesc().contains("101001002"));
         assertEquals(0, DoorJobSteps.count(uid, "101001002"));
         assertTrue(edit.isFinishing());
+        Base.Resource released = GRPC.getInstance().resourceShow(uid, door.getId()); // the screen gave its lock back
+        assertEquals(2, released.getStatus()); // Constant.RESOURCE_LOCK_STATUS_UNUSE
+        assertEquals("", released.getLock());
         screen.pause().stop().destroy(); // the finished screen goes, my zone reloads its doors
         GameHarness.settle();
 

@@ -53,7 +53,7 @@ public class PlayerCardJobTest {
         assertEquals("玩家信息", ((TextView) card.getContentView().findViewById(R.id.dialog_title)).getText().toString());
         long metres = (long) DistanceUtil.getDistance(new LatLng(LAT, LON), marker.getPosition());
         String text = ((TextView) card.getContentView().findViewById(R.id.tv_text_tip)).getText().toString();
-        assertTrue(text, text.startsWith("姓名:card-job-other\n阵营:\n距离:" + metres));
+        assertTrue(text, text.matches("(?s)姓名:card-job-other\n阵营:(逸灵|鬼斧|净空)\n距离:" + metres + ".*"));
         assertTrue(text, text.endsWith("米\n纬度:40.22\n经度:116.4\n"));
     }
 }
