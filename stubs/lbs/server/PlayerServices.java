@@ -172,8 +172,9 @@ final class PlayerServices {
         }
 
         /**
-         * With the mine reason (session 3, the app's Constant.BLOOD_MINE_HIT) the killer's mines within
-         * the victim's last detect go off on him: they leave the map and wait for their owner's pull.
+         * A hit by a named killer with the mine reason (session 3, the app's Constant.BLOOD_MINE_HIT, or 1 as
+         * the app's mine detection sends it) sets off the killer's mines within the victim's last detect:
+         * they leave the map and wait for their owner's pull.
          */
         @Override
         public void updateHp(Player.UpdateHpRequest req, StreamObserver<Player.UpdateHpResponse> o) {
@@ -181,7 +182,7 @@ final class PlayerServices {
                 Store.Account a = a(req.getVictimUid());
                 a.health = req.getHealth();
                 double[] at = s.detects.get(req.getVictimUid());
-                if (req.getSession() == 3 && at != null) {
+                if ((req.getSession() == 3 || req.getSession() == 1) && req.getKillerUid() != 0 && at != null) {
                     for (Base.Mine m : Store.select(s.mines.values(), x -> x.getUid() == req.getKillerUid()
                             && Store.near(x.getLatitude(), x.getLongitude(), at[0], at[1], at[2]))) {
                         s.mines.remove(m.getId());

@@ -2,15 +2,23 @@ package com.mr.lbs.mvp.view.kotlin.kotlin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.MapJobHarness;
+import com.mr.lbs.R;
+import com.mr.lbs.model.Player;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.grpc.ManagedChannel;
@@ -20,8 +28,9 @@ import lbs.mine.Mine;
 import lbs.mine.MineServiceGrpc;
 
 /**
- * Job 8: the owner of a mine that went off while away is told so when the map's first scan
- * (DetectorTask) pulls the exploded mines. MainPresenter.bgDetect and DanmuThread have no caller.
+ * Job 8: a player who steps on another's mine loses 20 HP (MainActivity runs MainPresenter.bgDetect
+ * at each location fix and jump), and the owner of a mine that went off while away is told so when
+ * the map's first scan (DetectorTask) pulls the exploded mines. DanmuThread has no caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineExplosionJobTest {
@@ -49,5 +58,29 @@ public class MineExplosionJobTest {
         assertEquals("mine-victim-job被炸了", ShadowToast.getTextOfLatestToast());
         // pulled once: the next pull has nothing
         assertEquals(0, GRPC.getInstance().pullExplodeMine().size());
+    }
+
+    @Test
+    public void aPlayerWhoJumpsOntoAMineIsHurtOnceAndItsOwnerIsTold() throws Exception {
+        double lat = LAT + 0.1;
+        String owner = MapJobHarness.returningPlayer("mine-layer-job", 9);
+        GRPC.getInstance().createMine(MapJobHarness.uid(owner), lat + 0.001, LON, "一加一等于几？", "B", 0, "北京市东城区");
+        String walker = MapJobHarness.returningPlayer("mine-walker-job", 9);
+        MapJobHarness.standAt(lat, LON);
+        MapJobHarness.startOnMap(walker);
+        long hp = Player.hp;
+
+        DetectFragment.Companion.get().getMBaiduMap().performMapLongClick(new LatLng(lat + 0.001, LON));
+        assertTrue(GameHarness.runUntil(() -> Player.hp == hp - 20, 10000));
+        PopupWindow anim = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("你踩到1 个地雷,扣1*20 滴血", ((TextView) anim.getContentView().findViewById(R.id.dialog_mine_anim_text)).getText().toString());
+        GameHarness.settle();
+        assertEquals(hp - 20, Player.hp);
+        assertEquals(hp - 20, GRPC.getInstance().getHp(MapJobHarness.uid(walker)));
+
+        MapJobHarness.leave();
+        MapJobHarness.standAt(lat, LON);
+        MapJobHarness.startOnMap(owner);
+        assertTrue(GameHarness.runUntil(() -> "mine-walker-job被炸了".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }
