@@ -153,4 +153,15 @@ public class TaskBean implements Comparable<TaskBean> {
     public int compareTo(TaskBean other) {
         return Long.compare(id, other.id);
     }
+
+    // The list merges (CompareUtil, contains, remove) match tasks by id.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TaskBean && ((TaskBean) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
 }

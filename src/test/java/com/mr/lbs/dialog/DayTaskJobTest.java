@@ -102,6 +102,9 @@ public class DayTaskJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(GameHarness.runUntil(() -> status(uid, held.get(0).getId()) == 6, 5000));
         assertTrue(GameHarness.runUntil(() -> accountCoin() == coin + 100, 5000));
+        // the reload after the claim holds the two others once each, the claimed one gone
+        GameHarness.settle();
+        assertEquals(2, list2.getAdapter().getCount());
 
         // 28: second page, 好好学习 with all twelve cards
         ViewPager pager = tasks.findViewById(R.id.vPager);
