@@ -90,7 +90,7 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
      * Draws the tag strip from sideDataList and shows a tag as selected from its press flag.
      */
     private BagTagAdapter bagTagAdapter;
-    private LinearLayout layoutCardWupin;
+    private RelativeLayout layoutCardWupin;
     private RelativeLayout layoutCardPet;
     /**
      * Parsed desc of the pet card on show, holding level, current HP and skill levels. setPetHp,
@@ -240,7 +240,7 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
      */
     private void initView() {
         layoutCardPet = (RelativeLayout) findViewById(R.id.layout_card_4_pet);
-        layoutCardWupin = (LinearLayout) findViewById(R.id.layout_card_4_wupin);
+        layoutCardWupin = (RelativeLayout) findViewById(R.id.layout_card_4_wupin);
 
         statusPetS = (TextView) findViewById(R.id.status_pet_s);
 

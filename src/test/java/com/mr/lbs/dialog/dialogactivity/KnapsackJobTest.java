@@ -13,6 +13,7 @@ import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.ServerPlayer;
 import com.mr.lbs.constant.CodeFactoryTest;
+import com.mr.lbs.dialog.split_independent.MineKnapsackDialogActivity;
 import com.google.gson.Gson;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.BagMonsterBean;
@@ -79,5 +80,13 @@ public class KnapsackJobTest {
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals(food, ((BagItemModel) grid.getAdapter().getItem(0)).getSortCode());
         assertEquals(3, ((BagItemModel) grid.getAdapter().getItem(0)).getNumber());
+    }
+
+    @Test
+    public void unityOpensTheKnapsackWithTheLogin() throws Exception {
+        GameHarness.ensureServer();
+        Intent intent = new Intent().putExtra("loginJson", GameHarness.signIn("knapsack-unity"));
+        MineKnapsackDialogActivity knapsack = Robolectric.buildActivity(MineKnapsackDialogActivity.class, intent).setup().get();
+        assertTrue(!knapsack.isFinishing() && knapsack.findViewById(R.id.gridview_knapsack_content).isShown());
     }
 }
