@@ -6,7 +6,8 @@ package com.mr.lbs.model;
 
 public class Hospital1Bean extends HospitalBean {
 
-    private String sortCode;
+    // "" is an empty room (PoiHospital1Adapter); the built-in rooms' JSON has no pet in them.
+    private String sortCode = "";
     private int currentHP;
     private int maxHP;
 

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.constant.Constant;
+import com.mr.lbs.dialog.poi_dialog.PoiHospital1DialogActivity;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.ChestItemBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -21,6 +25,7 @@ import com.mr.lbs.utils.network.GRPC;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 24: a returning player hurt by 80 HP (set through the app's Player/updateHp call) who holds a
  * pet card and a 小血包 (granted as a chest grants them) opens the backpack, picks the medicine tab
  * and the 小血包, uses it and picks himself among the hurt: HP rises by its effect (50) and the
- * medicine is spent.
+ * medicine is spent. The hospital (PoiHospital1DialogActivity, started by nothing in the app)
+ * opens at a 医疗 POI with its built-in rooms, all empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealJobTest {
@@ -58,5 +64,17 @@ public class HealJobTest {
 
         assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("heal").getHealth() == maxHp - 30, 5000));
         assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("104001001") == 0, 5000));
+    }
+
+    @Test
+    public void hospitalShowsItsEmptyRooms() throws Exception {
+        PoiVisitor.start("hospital", 0, 0);
+        Intent intent = new Intent().putExtra("uuid", "bd0008").putExtra("typeName", "医疗");
+        PoiHospital1DialogActivity hospital = Robolectric.buildActivity(PoiHospital1DialogActivity.class, intent).setup().get();
+        GridView rooms = hospital.findViewById(R.id.gridView);
+        assertTrue(GameHarness.runUntil(() -> rooms.getAdapter().getCount() == 9, 5000));
+        View icu = rooms.getAdapter().getView(0, null, rooms);
+        assertEquals("ICU", ((TextView) icu.findViewById(R.id.departmentRoom)).getText().toString());
+        assertEquals(View.GONE, icu.findViewById(R.id.pb_hp).getVisibility());
     }
 }
