@@ -131,7 +131,7 @@ public class ShowBttomSheetAdapter extends BaseAdapter {
             holder.btnSheetOpration.setText("打开次元门");
         } else if (which == 3) {
             holder.imgIcon.setImageResource(R.drawable.ic_zhan_press);
-            holder.sheetAdress.setText(resPoolList.get(position).getAddress());
+            holder.sheetAdress.setText(campTerritoryBeanList.get(position).getCampResource().getAddress());
             holder.btnSheetOpration.setText("大本营");
         }
         ViewHolder finalHolder = holder;

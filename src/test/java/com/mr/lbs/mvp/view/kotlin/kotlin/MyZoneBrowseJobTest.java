@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -90,6 +91,11 @@ public class MyZoneBrowseJobTest {
         View content = sheet.getContentView();
         assertEquals("打开当前次元门", ((Button) content.findViewById(R.id.btn_sheet_opration)).getText().toString());
         assertEquals("我的门前", ((TextView) content.findViewById(R.id.sheet_adress)).getText().toString());
+        // the 大本营 tab lists my camp with the camp's own address
+        content.findViewById(R.id.rb_camp).performClick();
+        ListView rows = content.findViewById(R.id.lv_sheet);
+        View camp = rows.getAdapter().getView(0, null, rows);
+        assertEquals("大本营", ((TextView) camp.findViewById(R.id.sheet_adress)).getText().toString());
         sheet.dismiss();
 
         myZone.getView().findViewById(R.id.btn_back).performClick();
