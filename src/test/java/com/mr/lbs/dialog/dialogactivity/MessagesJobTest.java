@@ -38,8 +38,9 @@ import lbs.base.Base;
  * and the app records it as a geomap), has contributed to its faction there (through the app's own
  * ContributionClickCallBack, which nothing in the tree shows) and taps 摇一摇: the week's
  * area-faction reward becomes a type-5 message. 30: the messages dialog shows it under 地图 and
- * 领取 puts the energy in the backpack; two sold-goods messages (type 3, as the consignment pass
- * writes them) are claimed under 贝壳, and the map's red dot stays while one is still unread.
+ * 领取 puts the energy in the backpack; a returned listing and two sold-goods messages (type 3, as
+ * the consignment pass writes them) are claimed under 贝壳 (取回 gives the goods back, 领取 the
+ * coins), and the map's red dot stays while one is still unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
@@ -65,6 +66,9 @@ public class MessagesJobTest {
         String login = ReturningPlayer.signIn("messages-30");
         long uid = ReturningPlayer.uid(login);
         ReturningPlayer.give(uid, "014008003", 1);
+        ReturningPlayer.give(uid, "103001001", 1);
+        GRPC.getInstance().createMessage(uid, "{\"useruid\":" + uid + ",\"isSuccess\":2,\"sumPrice\":50,"
+                + "\"code\":\"103001001\",\"name\":\"包子\",\"num\":1,\"originalNum\":1}", 3);
         for (int i = 0; i < 2; i++) {
             GRPC.getInstance().createMessage(uid, "{\"useruid\":" + uid + ",\"isSuccess\":1,\"sumPrice\":50,"
                     + "\"code\":\"103001001\",\"num\":1,\"originalNum\":1}", 3);
@@ -110,9 +114,13 @@ public class MessagesJobTest {
         GameHarness.settle();
         View shell = msg.getSupportFragmentManager().findFragmentByTag("3").getView();
         ListView shellList = shell.findViewById(R.id.lv_msg_shell_list);
-        assertEquals(2, shellList.getAdapter().getCount());
+        assertEquals(3, shellList.getAdapter().getCount());
         View dot = DetectFragment.Companion.get().getDetectRedPoint();
         long coin = Player.coin;
+        // the unsold one first: 取回 gives the bun back, no coins
+        claimShell(shellList);
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "103001001") == 2, 5000));
+        assertEquals(coin, Player.coin);
         claimShell(shellList);
         assertTrue(GameHarness.runUntil(() -> dot.getVisibility() == View.VISIBLE, 5000));
         claimShell(shellList);

@@ -228,6 +228,7 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
         } else if (consignSaleBean.getIsSuccess() == 2) {
             viewPopTitle.setText("寄售商品返还");
             viewPopPrices.setVisibility(View.GONE);
+            consignDialogSums.setText("0");
             viewPopGet.setText("取回");
         }
         popupWindow.showAtLocation(window.getDecorView(), Gravity.CENTER, 0, 0);
