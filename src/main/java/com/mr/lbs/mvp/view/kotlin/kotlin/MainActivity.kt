@@ -713,9 +713,9 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
                 (fragList[1] as MyZoneFragment).updateLocation(event.msg as BDLocation)
                 doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
             }
-            //跳跃里程（跳跃后在新位置侦查地雷）
+            //跳跃里程（里程在落点生效前发出，地雷侦查排在这次跳跃之后，在新位置进行）
             MessageEvent.UPDATE_PLAYER_MILEAGE -> {
-                doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
+                mHandler.post { doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) } }
                 Player.jumpTotalDistance += (event.msg as Long).toDouble()
                 Player.jumpTimes++
                 reFreshUi()
