@@ -1,7 +1,9 @@
 package com.mr.lbs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
@@ -9,7 +11,9 @@ import com.mr.lbs.utils.network.GRPC;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -24,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the tests and the launcher share: the game server stand-in (started in this JVM unless one
  * answers at lbs.server.host/lbs.server.port), the Unity scene's part of the login (sign in, then
- * the login JSON), and running the main looper while the app's background work finishes.
+ * the login JSON), running the main looper while the app's background work finishes, and what
+ * the app showed or started last.
  */
 public final class GameHarness {
 
@@ -62,12 +67,12 @@ public final class GameHarness {
         return new JSONObject().put("loginJsonStr", user).toString();
     }
 
-    /** Starts MainActivity with the login JSON, as CeShiActivity does, and lets it settle. */
-    public static MainActivity startMain(String loginJson) {
+    /** Starts MainActivity with the login JSON, as CeShiActivity does, and lets it settle; gives its controller. */
+    public static ActivityController<MainActivity> startMain(String loginJson) {
         Intent intent = new Intent().putExtra("loginJson", loginJson);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
-        return controller.get();
+        return controller;
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
@@ -91,5 +96,24 @@ public final class GameHarness {
     /** Runs the main looper for a while, for work with no condition to wait on. */
     public static void settle() {
         runUntil(() -> false, 600);
+    }
+
+    /** The popup window the app showed last. */
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * The next activity started for a result of the given class (Robolectric also lists plain
+     * starts among those started for a result, with request code -1).
+     */
+    public static ShadowActivity.IntentForResult nextForResult(Activity from, Class<?> cls) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent().getClassName().equals(cls.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.utils.LocationUtil;
 import com.mr.lbs.model.Player;
@@ -44,7 +44,7 @@ public class DeathJobTest {
 
     @After
     public void leave() {
-        ServerPlayer.closeMain();
+        ReturningPlayer.finishMain();
         // Reviving in place leaves its location callback set and closes the location updates for
         // the rest of the process; the next test starts a process afresh.
         LocationUtil.setCallBack(null);
@@ -68,7 +68,7 @@ public class DeathJobTest {
         assertEquals(1, Player.hp);
         assertEquals(50, Player.coin);
         assertEquals(1, GRPC.getInstance().getUserInfo(Player.uid).getHealth());
-        assertEquals(50, ServerPlayer.account("dies-for-gold").getLong("coin"));
+        assertEquals(50, ReturningPlayer.account("dies-for-gold").getCoin());
         assertEquals(false, MainActivity.mainActivity.isRankOpen());
     }
 
@@ -76,7 +76,7 @@ public class DeathJobTest {
     public void withoutGoldOnlyRevivingInPlaceIsLeft() throws Exception {
         DeadLostActivityDialog dead = die("dies-in-place", 0);
         dead.findViewById(R.id.btn_relive).performClick();
-        assertEquals("余额不足!", ((TextView) ServerPlayer.latestPopup().getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
+        assertEquals("余额不足!", ((TextView) GameHarness.latestPopup().getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
         assertFalse(dead.isFinishing());
 
         dead.findViewById(R.id.btn_relive_originally).performClick();
@@ -90,8 +90,8 @@ public class DeathJobTest {
     public void comingBackDeadOpensTheDeathScreen() throws Exception {
         GameHarness.ensureServer();
         // Setup: the server holds a player who died and left before reviving.
-        GRPC.getInstance().updateHP(ServerPlayer.uid("came-back-dead"), 0, 0, Constant.BLOOD_MONSTER_HIT);
-        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn("came-back-dead"));
+        GRPC.getInstance().updateHP(ReturningPlayer.uidOfUser("came-back-dead"), 0, 0, Constant.BLOOD_MONSTER_HIT);
+        MainActivity activity = ReturningPlayer.startMainAtCurrentPosition(GameHarness.signIn("came-back-dead"));
 
         assertEquals(DeadLostActivityDialog.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -101,7 +101,7 @@ public class DeathJobTest {
     /** A player with 10 health, the given coins and 20 each of three items is caught by a beast. */
     private static DeadLostActivityDialog die(String userName, long coin) throws Exception {
         GameHarness.ensureServer();
-        long uid = ServerPlayer.uid(userName);
+        long uid = ReturningPlayer.uidOfUser(userName);
         // Setup, as the server holds a player who was hurt before and picked up items and coins.
         GRPC.getInstance().updateHP(uid, 0, 10, Constant.BLOOD_MONSTER_HIT);
         GRPC.getInstance().updateCoinRequest(uid, coin);

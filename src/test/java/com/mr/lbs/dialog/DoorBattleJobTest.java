@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
 import com.google.gson.Gson;
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.UserPayLoadBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
@@ -39,7 +39,7 @@ public class DoorBattleJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     /** A rival's door guarded by a pet, near the player, as the server holds it after the rival threw it. */
@@ -48,8 +48,8 @@ public class DoorBattleJobTest {
     }
 
     static Base.Resource rivalDoor(String rival, String desc, int faction) throws Exception {
-        long rivalUid = DoorJobSteps.uid(rival);
-        return GRPC.getInstance().resouceCreate(0, rivalUid, desc, DoorJobSteps.LAT + 0.0005, DoorJobSteps.LON + 0.0005,
+        long rivalUid = ReturningPlayer.uidOfUser(rival);
+        return GRPC.getInstance().resouceCreate(0, rivalUid, desc, ReturningPlayer.DOOR_LAT + 0.0005, ReturningPlayer.DOOR_LON + 0.0005,
                 2, "对手的门", 100, faction);
     }
 
@@ -73,9 +73,9 @@ public class DoorBattleJobTest {
     @Test
     public void battleGoesToUnityAndAWinOffersToOccupyTheDoor() throws Exception {
         Base.Resource door = rivalDoor("rival-13", GUARD);
-        MainActivity activity = DoorJobSteps.startReturningPlayer("hero-13", 2);
-        long uid = DoorJobSteps.uid("hero-13");
-        DoorJobSteps.giveItems(uid, 1, "101001004"); // a battle card, through the app's backpack call
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("hero-13");
+        long uid = ReturningPlayer.uidOfUser("hero-13");
+        ReturningPlayer.giveThroughApp(uid, 1, "101001004"); // a battle card, through the app's backpack call
 
         Intent intent = tapDoor(activity, door);
         assertEquals(DialogDoorBattleActivity.class.getName(), intent.getComponent().getClassName());
@@ -86,7 +86,7 @@ public class DoorBattleJobTest {
         float power = com.mr.lbs.model.Player.power;
         battle.findViewById(R.id.door_battle).performClick();
         GameHarness.runUntil(battle::isFinishing, 10000);
-        ShadowActivity.IntentForResult toUnity = DoorJobSteps.nextForResult(battle, UnityActivity.class);
+        ShadowActivity.IntentForResult toUnity = GameHarness.nextForResult(battle, UnityActivity.class);
         assertEquals(0, toUnity.requestCode);
         // what Unity reads: the door locked for the fight and the fight's container and opponent
         assertEquals(1, GRPC.getInstance().resourceShow(uid, door.getId()).getStatus());
@@ -120,7 +120,7 @@ public class DoorBattleJobTest {
     @Test
     public void withoutABattleCardTheFightIsRefusedAndUnityNotStarted() throws Exception {
         Base.Resource door = rivalDoor("rival-13b", GUARD);
-        MainActivity activity = DoorJobSteps.startReturningPlayer("nocard-13", 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("nocard-13");
         DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
         GameHarness.settle();
         float power = com.mr.lbs.model.Player.power;
@@ -128,14 +128,14 @@ public class DoorBattleJobTest {
         battle.findViewById(R.id.door_battle).performClick();
         GameHarness.runUntil(() -> "暂无灵兽".equals(tipTitle()), 5000);
         assertEquals("暂无灵兽", tipTitle());
-        assertEquals(null, DoorJobSteps.nextForResult(battle, UnityActivity.class));
+        assertEquals(null, GameHarness.nextForResult(battle, UnityActivity.class));
         assertEquals(power, com.mr.lbs.model.Player.power, 0.0);
     }
 
     @Test
     public void aDoorOfMyOwnFactionOffersNeitherFightNorSeizure() throws Exception {
         Base.Resource door = rivalDoor("ally-13", GUARD, 2);
-        MainActivity activity = DoorJobSteps.startReturningPlayer("friend-13", 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("friend-13");
         DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
         GameHarness.settle();
         assertEquals(android.view.View.GONE, battle.findViewById(R.id.door_battle).getVisibility());
@@ -146,14 +146,14 @@ public class DoorBattleJobTest {
     @Test
     public void aLostFightLeavesTheDoorToItsOwner() throws Exception {
         Base.Resource door = rivalDoor("rival-13c", GUARD);
-        MainActivity activity = DoorJobSteps.startReturningPlayer("loser-13", 2);
-        long uid = DoorJobSteps.uid("loser-13");
-        DoorJobSteps.giveItems(uid, 1, "101001004");
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("loser-13");
+        long uid = ReturningPlayer.uidOfUser("loser-13");
+        ReturningPlayer.giveThroughApp(uid, 1, "101001004");
         DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, tapDoor(activity, door)).setup().get();
         GameHarness.settle();
         battle.findViewById(R.id.door_battle).performClick();
         GameHarness.runUntil(battle::isFinishing, 10000);
-        ShadowActivity.IntentForResult toUnity = DoorJobSteps.nextForResult(battle, UnityActivity.class);
+        ShadowActivity.IntentForResult toUnity = GameHarness.nextForResult(battle, UnityActivity.class);
 
         UnityActivity unity = Robolectric.buildActivity(UnityActivity.class, toUnity.intent).setup().get();
         unity.WarEnd("{\"MessageId\":\"2\",\"Attacker\":{\"FightResult\":\"Lose\",\"UserId\":\"" + uid + "\"}}", door.getId());

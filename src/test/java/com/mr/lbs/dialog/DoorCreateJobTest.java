@@ -10,9 +10,9 @@ import android.widget.GridView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.manager.EventBusManager;
 import com.mr.lbs.model.BottomLnkBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -36,21 +36,21 @@ public class DoorCreateJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void slotThenMapTapThrowsADoorGuardedByABackpackPet() throws Exception {
-        MainActivity activity = DoorJobSteps.startReturningPlayer("door-12", 2);
-        long uid = DoorJobSteps.uid("door-12");
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("door-12");
+        long uid = ReturningPlayer.uidOfUser("door-12");
         // a door and two B-grade battle cards (D and C grades yield nothing), put in the backpack with the app's own backpack call
-        DoorJobSteps.giveItems(uid, 1, "107003001", 2, "101001002");
+        ReturningPlayer.giveThroughApp(uid, 1, "107003001", 2, "101001002");
         activity.findViewById(R.id.imv_my_zong).performClick();
         MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
         GridView slots = myZone.getView().findViewById(R.id.gridLnk);
-        DoorJobSteps.bindSlot(activity, slots, 1, "107003001");
+        ReturningPlayer.bindSlot(activity, slots, 1, "107003001");
 
-        LatLng spot = new LatLng(DoorJobSteps.LAT + 0.002, DoorJobSteps.LON + 0.002);
+        LatLng spot = new LatLng(ReturningPlayer.DOOR_LAT + 0.002, ReturningPlayer.DOOR_LON + 0.002);
         ((MapView) myZone.getView().findViewById(R.id.bMyMapView)).getMap().performMapClick(spot);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DialogDoorCreateActivity.class.getName(), intent.getComponent().getClassName());
@@ -58,13 +58,13 @@ public class DoorCreateJobTest {
         GameHarness.settle();
 
         // the "+" cell opens the pet picker (D grade shown first); the B tab, then the card
-        DoorJobSteps.pickPet(create.findViewById(R.id.dragView), R.id.rb_b);
+        ReturningPlayer.pickPet(create.findViewById(R.id.dragView), R.id.rb_b);
         create.findViewById(R.id.door_create).performClick();
 
-        GameHarness.runUntil(() -> !DoorJobSteps.doors(uid).isEmpty() && DoorJobSteps.count(uid, "107003001") == 0, 10000);
+        GameHarness.runUntil(() -> !ReturningPlayer.doors(uid).isEmpty() && ReturningPlayer.count(uid, "107003001") == 0, 10000);
         GameHarness.settle();
         assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
-        List<Base.Resource> doors = DoorJobSteps.doors(uid);
+        List<Base.Resource> doors = ReturningPlayer.doors(uid);
         assertEquals(1, doors.size());
         Base.Resource door = doors.get(0);
         assertEquals(2, door.getType());
@@ -72,8 +72,8 @@ public class DoorCreateJobTest {
         assertEquals(spot.latitude, door.getLatitude(), 1e-9);
         assertTrue(door.getDesc(), door.getDesc().contains("101001002"));
         assertTrue(door.getCount() > 0);
-        assertEquals(0, DoorJobSteps.count(uid, "107003001"));
-        assertEquals(1, DoorJobSteps.count(uid, "101001002"));
+        assertEquals(0, ReturningPlayer.count(uid, "107003001"));
+        assertEquals(1, ReturningPlayer.count(uid, "101001002"));
         assertTrue(create.isFinishing());
         // my zone shows the new door and the slot's count went down
         assertNotNull(MyZoneBrowseJobTest.markerAt(

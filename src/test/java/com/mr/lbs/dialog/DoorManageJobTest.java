@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneFragment;
 import com.mr.lbs.utils.network.GRPC;
@@ -32,7 +32,7 @@ public class DoorManageJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     /** My zone's 管理 button → the sheet on my door → 打开当前次元门 → the door screen. */
@@ -51,24 +51,24 @@ public class DoorManageJobTest {
 
     @Test
     public void aPetGarrisonedInMyDoorDrawsEnergyThatICollect() throws Exception {
-        long uid = DoorJobSteps.uid("keeper-15");
+        long uid = ReturningPlayer.uidOfUser("keeper-15");
         // my door as the server holds it: empty, with 1000 energy left to draw
-        Base.Resource door = GRPC.getInstance().resouceCreate(0, uid, "[]", DoorJobSteps.LAT + 0.001,
-                DoorJobSteps.LON - 0.001, 2, "我的门", 1000, 2);
-        MainActivity activity = DoorJobSteps.startReturningPlayer("keeper-15", 2);
-        DoorJobSteps.giveItems(uid, 1, "101001002"); // a B-grade battle card, through the app's backpack call
+        Base.Resource door = GRPC.getInstance().resouceCreate(0, uid, "[]", ReturningPlayer.DOOR_LAT + 0.001,
+                ReturningPlayer.DOOR_LON - 0.001, 2, "我的门", 1000, 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("keeper-15");
+        ReturningPlayer.giveThroughApp(uid, 1, "101001002"); // a B-grade battle card, through the app's backpack call
         activity.findViewById(R.id.imv_my_zong).performClick();
         GameHarness.settle();
 
         ActivityController<DialogDoorEditActivity> screen = openMyDoor(activity);
         DialogDoorEditActivity edit = screen.get();
         assertEquals("我的次元门", ((TextView) edit.findViewById(R.id.door_title)).getText().toString());
-        DoorJobSteps.pickPet(edit.findViewById(R.id.dragView), R.id.rb_b);
+        ReturningPlayer.pickPet(edit.findViewById(R.id.dragView), R.id.rb_b);
         edit.findViewById(R.id.door_edit).performClick(); // 确定
         GameHarness.runUntil(() -> GRPC.getInstance().resourceShow(uid, door.getId()).getDesc().contains("101001002")
-                && DoorJobSteps.count(uid, "101001002") == 0, 10000);
+                && ReturningPlayer.count(uid, "101001002") == 0, 10000);
         assertTrue(GRPC.getInstance().resourceShow(uid, door.getId()).getDesc().contains("101001002"));
-        assertEquals(0, DoorJobSteps.count(uid, "101001002"));
+        assertEquals(0, ReturningPlayer.count(uid, "101001002"));
         assertTrue(edit.isFinishing());
         Base.Resource released = GRPC.getInstance().resourceShow(uid, door.getId()); // the screen gave its lock back
         assertEquals(2, released.getStatus()); // Constant.RESOURCE_LOCK_STATUS_UNUSE
@@ -87,9 +87,9 @@ public class DoorManageJobTest {
         PopupWindow got = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("已获得：50次元能量", ((TextView) got.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
         got.getContentView().findViewById(R.id.btn_str).performClick();
-        GameHarness.runUntil(() -> DoorJobSteps.count(uid, "014008003") == 50
+        GameHarness.runUntil(() -> ReturningPlayer.count(uid, "014008003") == 50
                 && GRPC.getInstance().resourceShow(uid, door.getId()).getCount() == 950, 10000);
-        assertEquals(50, DoorJobSteps.count(uid, "014008003"));
+        assertEquals(50, ReturningPlayer.count(uid, "014008003"));
         assertEquals(950, GRPC.getInstance().resourceShow(uid, door.getId()).getCount()); // what is left to draw
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
@@ -31,7 +31,7 @@ public class DoorOccupyJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     @Test
@@ -41,8 +41,8 @@ public class DoorOccupyJobTest {
         Base.Resource door = DoorBattleJobTest.rivalDoor("rival-14", DoorBattleJobTest.GUARD);
         GRPC.getInstance().resourceUpdateDesc(door.getUid(), door.getId(), Constant.ZHAN_LING_FLAG);
         door = GRPC.getInstance().resourceShow(door.getUid(), door.getId());
-        MainActivity activity = DoorJobSteps.startReturningPlayer("seize-14", 2);
-        long uid = DoorJobSteps.uid("seize-14");
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("seize-14");
+        long uid = ReturningPlayer.uidOfUser("seize-14");
 
         Intent intent = DoorBattleJobTest.tapDoor(activity, door);
         assertEquals(DialogDoorBattleActivity.class.getName(), intent.getComponent().getClassName());

@@ -14,8 +14,8 @@ import android.widget.GridView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.dialogactivity.KnapsackDialogActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -42,18 +42,18 @@ public class PutMineJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void mineFromKnapsackIsLaidWhereTheMapIsTapped() throws Exception {
-        String login = MapJobHarness.returningPlayer("put-mine-job", 9);
-        long uid = MapJobHarness.uid(login);
+        String login = ReturningPlayer.signInWithServerFaction("put-mine-job", 9);
+        long uid = ReturningPlayer.uid(login);
         // the account holds two mines
         GRPC.getInstance().updateBackpack(Collections.singletonList(Backpack.UpdateCmd.newBuilder()
                 .setSort("102001005").setCount(2).setCmdType(3).setName("地雷").build()), uid, GRPC.getInstance().getBackpack(uid).getId());
-        MapJobHarness.standAt(LAT, LON);
-        MainActivity activity = MapJobHarness.startOnMap(login);
+        ReturningPlayer.standAt(LAT, LON);
+        MainActivity activity = ReturningPlayer.startOnMap(login);
 
         // knapsack → 设备 tab → the mine → 使用
         activity.findViewById(R.id.btn_backpack).performClick();
@@ -94,13 +94,6 @@ public class PutMineJobTest {
         assertEquals("一加一等于几？", mines.get(0).getQuestion());
         assertEquals(spot.latitude, mines.get(0).getLatitude(), 1e-9);
         assertEquals(spot.longitude, mines.get(0).getLongitude(), 1e-9);
-        assertTrue(GameHarness.runUntil(() -> mineCount(uid) == 1, 10000));
-    }
-
-    private static int mineCount(long uid) {
-        for (Base.BackpackItem item : GRPC.getInstance().getBackpack(uid).getTreasureList()) {
-            if (item.getSort().equals("102001005")) return item.getCount();
-        }
-        return 0;
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "102001005") == 1, 10000));
     }
 }

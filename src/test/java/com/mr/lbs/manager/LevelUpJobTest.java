@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.dialogactivity.ExpUpgradeLvDialogActivity;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -32,14 +32,12 @@ public class LevelUpJobTest {
 
     @After
     public void leave() {
-        ServerPlayer.closeMain();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void enoughExperienceRaisesTheLevel() throws Exception {
-        GameHarness.ensureServer();
-        ServerPlayer.finishGuide(ServerPlayer.uid("levels-up"));
-        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("levels-up"));
+        MainActivity main = ReturningPlayer.startMainAtCurrentPosition(ReturningPlayer.signInWithServerFaction("levels-up", 1));
         long level = Player.level;
         int needed = ComputeUtil.getInstance().getPlayerMaxExpByLevel((int) level);
         shadowOf(main).clearNextStartedActivities();
@@ -52,9 +50,9 @@ public class LevelUpJobTest {
         assertEquals(level + 1, Player.level);
         assertEquals(30, Player.exp);
         assertEquals("Lv." + (level + 1), ((TextView) main.findViewById(R.id.tv_leve)).getText().toString());
-        assertTrue(GameHarness.runUntil(() -> account("exp") == 30, 3000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("levels-up").getExp() == 30, 3000));
         // the server holds the level that login reads back plus one: signing in again shows Lv.(level + 1)
-        assertEquals(level, account("level"));
+        assertEquals(level, ReturningPlayer.account("levels-up").getLevel());
 
         ExpUpgradeLvDialogActivity screen = Robolectric.buildActivity(ExpUpgradeLvDialogActivity.class, intent).setup().get();
         assertEquals(String.valueOf(level), text(screen, R.id.tv_player_lv_current));
@@ -68,7 +66,7 @@ public class LevelUpJobTest {
     @Test
     public void tooLittleExperienceKeepsTheLevel() throws Exception {
         GameHarness.ensureServer();
-        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("stays-level"));
+        MainActivity main = ReturningPlayer.startMainAtCurrentPosition(GameHarness.signIn("stays-level"));
         long level = Player.level;
         shadowOf(main).clearNextStartedActivities();
         ExpPresenter.isRefreshs = false;
@@ -80,14 +78,6 @@ public class LevelUpJobTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(level, Player.level);
         assertEquals(1, Player.exp);
-    }
-
-    private static long account(String key) {
-        try {
-            return ServerPlayer.account("levels-up").getLong(key);
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(ExpUpgradeLvDialogActivity screen, int id) {

@@ -8,9 +8,10 @@ import android.widget.GridView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.ChestItemBean;
+import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 
 import org.junit.Test;
@@ -27,10 +28,10 @@ public class EatFoodJobTest {
 
     @Test
     public void eatFoodRestoresStamina() throws Exception {
-        MainActivity main = PoiVisitor.start("eat-food", 0, 0, 50);
-        KnapsackJobs.grant(new ChestItemBean(2, "103001001", "", "包子"));
-        assertEquals(2, KnapsackJobs.count("103001001"));
-        KnapsackDialogActivity bag = KnapsackJobs.open(main);
+        MainActivity main = ReturningPlayer.startAmongPois("eat-food", 0, 0, 50);
+        ReturningPlayer.giveThroughApp(Player.uid, new ChestItemBean(2, "103001001", "", "包子"));
+        assertEquals(2, ReturningPlayer.count(Player.uid, "103001001"));
+        KnapsackDialogActivity bag = ReturningPlayer.openBackpack(main);
 
         AdapterView<?> tabs = bag.findViewById(R.id.horizontalListView);
         tabs.performItemClick(null, 2, 2);
@@ -40,7 +41,7 @@ public class EatFoodJobTest {
         grid.performItemClick(null, 0, 0);
         bag.findViewById(R.id.btn_use).performClick();
 
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("eat-food").getPhysicalStrength() == 60, 5000));
-        assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("103001001") == 1, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("eat-food").getPhysicalStrength() == 60, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "103001001") == 1, 5000));
     }
 }

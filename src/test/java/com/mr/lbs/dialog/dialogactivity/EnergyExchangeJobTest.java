@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiTable;
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.poi_dialog.PoiShopDialogActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -35,7 +35,7 @@ public class EnergyExchangeJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     /** The coin the server holds (its sign-in answer carries it). */
@@ -46,10 +46,10 @@ public class EnergyExchangeJobTest {
     @Test
     public void energyFromTheBackpackBecomesGold() throws Exception {
         PoiTable.Poi village = PoiTable.byUid("bd0001"); // 全聚德烤鸭店, 美食;中餐厅
-        MainActivity activity = DoorJobSteps.startReturningPlayer("trader-16", 2,
+        MainActivity activity = ReturningPlayer.startMain(ReturningPlayer.signIn("trader-16"),
                 village.location.latitude, village.location.longitude);
-        long uid = DoorJobSteps.uid("trader-16");
-        DoorJobSteps.giveItems(uid, 10, "014008003"); // energy, as collecting at a door gives it
+        long uid = ReturningPlayer.uidOfUser("trader-16");
+        ReturningPlayer.giveThroughApp(uid, 10, "014008003"); // energy, as collecting at a door gives it
         long coin = serverCoin();
 
         DetectFragment.Companion.get().mBaiduMap.performMapPoiClick(new MapPoi(village.name, village.location, village.uid));
@@ -60,7 +60,7 @@ public class EnergyExchangeJobTest {
         GameHarness.settle();
 
         shop.findViewById(R.id.btn_toExChange).performClick();
-        ShadowActivity.IntentForResult toExchange = DoorJobSteps.nextForResult(shop, ExChangeDialogActivity.class);
+        ShadowActivity.IntentForResult toExchange = GameHarness.nextForResult(shop, ExChangeDialogActivity.class);
         assertEquals(REQUEST_EXC_GOLD, toExchange.requestCode);
         ExChangeDialogActivity exchange = Robolectric.buildActivity(ExChangeDialogActivity.class, toExchange.intent).setup().get();
         GameHarness.settle();
@@ -70,7 +70,7 @@ public class EnergyExchangeJobTest {
 
         GameHarness.runUntil(exchange::isFinishing, 10000);
         GameHarness.runUntil(() -> serverCoin() == coin + 6, 5000);
-        assertEquals(4, DoorJobSteps.count(uid, "014008003"));
+        assertEquals(4, ReturningPlayer.count(uid, "014008003"));
         assertEquals(coin + 6, serverCoin());
         ShadowActivity exchangeShadow = shadowOf(exchange);
         assertEquals(2, exchangeShadow.getResultCode());

@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.dialog.poi_dialog.PoiHospital1DialogActivity;
 import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.model.ChestItemBean;
+import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.ComputeUtil;
 import com.mr.lbs.utils.network.GRPC;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,13 +41,12 @@ public class HealJobTest {
 
     @Test
     public void medicineHealsThePlayer() throws Exception {
-        GameHarness.ensureServer();
-        long uid = new JSONObject(GameHarness.signIn("heal")).getJSONObject("loginJsonStr").getLong("userId");
+        long uid = ReturningPlayer.uidOfUser("heal");
         int maxHp = ComputeUtil.getInstance().getPlayerMaxHpByLevel(1);
         GRPC.getInstance().updateHP(uid, 0, maxHp - 80, Constant.BLOOD_RECOVER);
-        MainActivity main = PoiVisitor.start("heal", 0, 0);
-        KnapsackJobs.grant(new ChestItemBean(1, "104001001", "", "小血包"), new ChestItemBean(1, "101002006", "", ""));
-        KnapsackDialogActivity bag = KnapsackJobs.open(main);
+        MainActivity main = ReturningPlayer.startAmongPois("heal", 0, 0);
+        ReturningPlayer.giveThroughApp(Player.uid, new ChestItemBean(1, "104001001", "", "小血包"), new ChestItemBean(1, "101002006", "", ""));
+        KnapsackDialogActivity bag = ReturningPlayer.openBackpack(main);
 
         AdapterView<?> tabs = bag.findViewById(R.id.horizontalListView);
         tabs.performItemClick(null, 3, 3);
@@ -62,13 +61,13 @@ public class HealJobTest {
         assertEquals("014001011", ((BagItemModel) hurtGrid.getAdapter().getItem(0)).getSortCode());
         hurtGrid.performItemClick(null, 0, 0);
 
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("heal").getHealth() == maxHp - 30, 5000));
-        assertTrue(GameHarness.runUntil(() -> KnapsackJobs.count("104001001") == 0, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "104001001") == 0, 5000));
     }
 
     @Test
     public void hospitalShowsItsEmptyRooms() throws Exception {
-        PoiVisitor.start("hospital", 0, 0);
+        ReturningPlayer.startAmongPois("hospital", 0, 0);
         Intent intent = new Intent().putExtra("uuid", "bd0008").putExtra("typeName", "医疗");
         PoiHospital1DialogActivity hospital = Robolectric.buildActivity(PoiHospital1DialogActivity.class, intent).setup().get();
         GridView rooms = hospital.findViewById(R.id.gridView);

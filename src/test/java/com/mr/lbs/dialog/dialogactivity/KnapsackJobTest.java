@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.CodeFactoryTest;
 import com.mr.lbs.dialog.split_independent.MineKnapsackDialogActivity;
 import com.google.gson.Gson;
@@ -40,14 +40,14 @@ public class KnapsackJobTest {
 
     @After
     public void leave() {
-        ServerPlayer.closeMain();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void backpackShowsPetCardsAndTheirDetails() throws Exception {
         GameHarness.ensureServer();
-        long uid = ServerPlayer.uid("knapsack");
-        ServerPlayer.finishGuide(uid);
+        long uid = ReturningPlayer.uidOfUser("knapsack");
+        ReturningPlayer.finishGuide(uid, 1);
         // Setup, as the server holds a backpack with a pet card (its starting desc, as the game
         // writes it) and some food.
         String pet = "101001001";
@@ -58,7 +58,7 @@ public class KnapsackJobTest {
                 Backpack.UpdateCmd.newBuilder().setSort(food).setCount(3).setCmdType(3)
                         .setName(CodeFactoryTest.getNameBySort(food)).setDesc(CodeFactoryTest.getDescBySort(food)).build()),
                 uid, GRPC.getInstance().createBackpack(uid).getId());
-        MainActivity main = ServerPlayer.startMain(GameHarness.signIn("knapsack"));
+        MainActivity main = ReturningPlayer.startMainAtCurrentPosition(GameHarness.signIn("knapsack"));
 
         main.findViewById(R.id.btn_backpack).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

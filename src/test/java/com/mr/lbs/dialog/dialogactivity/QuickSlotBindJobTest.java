@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.GridView;
 
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.BottomLnkBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -28,14 +28,14 @@ public class QuickSlotBindJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void aDimensionDoorFromTheTerritoryTabGoesIntoTheSlot() throws Exception {
-        MainActivity activity = DoorJobSteps.startReturningPlayer("slot-11", 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("slot-11");
         // a door and a mine in the backpack, put there with the app's backpack call as a chest reward is
-        DoorJobSteps.giveItems(DoorJobSteps.uid("slot-11"), 2, "107003001", 1, "102001005");
+        ReturningPlayer.giveThroughApp(ReturningPlayer.uidOfUser("slot-11"), 2, "107003001", 1, "102001005");
         activity.findViewById(R.id.imv_my_zong).performClick();
         MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
         GridView slots = myZone.getView().findViewById(R.id.gridLnk);

@@ -16,7 +16,6 @@ import android.widget.RadioGroup;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.R;
 import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.dialogactivity.MsgDialogActivity;
@@ -65,9 +64,9 @@ public class ConsignSellJobTest {
 
     @Test
     public void consignBunSettleOnFourthJumpAndClaim() throws Exception {
-        MainActivity main = PoiVisitor.start("consign-sell", 1000, 50);
+        MainActivity main = ReturningPlayer.startAmongPois("consign-sell", 1000, 50);
         ReturningPlayer.give(Player.uid, BUN, 3);
-        Intent intent = PoiVisitor.tapPoi(main, "bd0001");
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0001");
         PoiShopDialogActivity shop = Robolectric.buildActivity(PoiShopDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> {
             try {
@@ -131,7 +130,7 @@ public class ConsignSellJobTest {
         assertEquals(1, sold.getStatus());
         ConsignSaleBean bean = new Gson().fromJson(sold.getContent(), ConsignSaleBean.class);
         assertEquals(1, bean.getIsSuccess());
-        long coinBefore = PoiVisitor.account("consign-sell").getCoin();
+        long coinBefore = ReturningPlayer.account("consign-sell").getCoin();
 
         // messages → the shell tab → the message's details → 领取
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
@@ -149,7 +148,7 @@ public class ConsignSellJobTest {
         assertEquals("领取", ((android.widget.TextView) get).getText().toString());
         get.performClick();
 
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("consign-sell").getCoin() == coinBefore + 10, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("consign-sell").getCoin() == coinBefore + 10, 5000));
         assertEquals(2, shellMessages().get(0).getStatus());
     }
 }

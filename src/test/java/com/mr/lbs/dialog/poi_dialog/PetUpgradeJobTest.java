@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.BagMonsterBean;
 import com.mr.lbs.model.ChestItemBean;
 import com.mr.lbs.model.Player;
@@ -59,8 +59,8 @@ public class PetUpgradeJobTest {
 
     @Test
     public void upgradePetWithCoins() throws Exception {
-        MainActivity main = PoiVisitor.start("pet-upgrade", 5000, 0);
-        Intent intent = PoiVisitor.tapPoi(main, "bd0003");
+        MainActivity main = ReturningPlayer.startAmongPois("pet-upgrade", 5000, 0);
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0003");
         Robolectric.buildActivity(PoiPetUpgradeDialogActivity.class, intent).setup().get().finish();
         assertTrue(GameHarness.runUntil(() -> serverShop() != null, 5000));
         String code = serverShop().getShopList().get(0).getCode();
@@ -71,7 +71,7 @@ public class PetUpgradeJobTest {
         assertTrue(GameHarness.runUntil(() -> pet(code) != null, 5000));
         int before = new Gson().fromJson(pet(code).getDesc(), BagMonsterBean.class).getLevel();
 
-        PoiPetUpgradeDialogActivity school = Robolectric.buildActivity(PoiPetUpgradeDialogActivity.class, PoiVisitor.tapPoi(main, "bd0003")).setup().get();
+        PoiPetUpgradeDialogActivity school = Robolectric.buildActivity(PoiPetUpgradeDialogActivity.class, ReturningPlayer.tapPoi(main, "bd0003")).setup().get();
         GameHarness.settle();
         GridView grid = school.findViewById(R.id.gridView);
         ShopPoiBean.ShopListBean item = (ShopPoiBean.ShopListBean) grid.getAdapter().getItem(0);
@@ -83,7 +83,7 @@ public class PetUpgradeJobTest {
         detail.getContentView().findViewById(R.id.btn_skill_upgrade).performClick();
 
         assertTrue(GameHarness.runUntil(() -> new Gson().fromJson(pet(code).getDesc(), BagMonsterBean.class).getLevel() == before + 1, 5000));
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("pet-upgrade").getCoin() == 5000 - price, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("pet-upgrade").getCoin() == 5000 - price, 5000));
         assertEquals(0, serverShop().getShopList().get(0).getRemainCount());
     }
 }

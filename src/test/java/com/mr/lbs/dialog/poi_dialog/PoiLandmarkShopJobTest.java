@@ -14,7 +14,7 @@ import android.widget.GridView;
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.model.ShopPoiBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -47,8 +47,8 @@ public class PoiLandmarkShopJobTest {
 
     @Test
     public void buyInVillageShop() throws Exception {
-        MainActivity main = PoiVisitor.start("poi-village", 1000, 0, 50);
-        Intent intent = PoiVisitor.tapPoi(main, "bd0007");
+        MainActivity main = ReturningPlayer.startAmongPois("poi-village", 1000, 0, 50);
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0007");
         PoiLandmarkDialogActivity village = Robolectric.buildActivity(PoiLandmarkDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> serverShop() != null, 5000));
         GridView grid = village.findViewById(R.id.gridGoodsView);
@@ -65,10 +65,10 @@ public class PoiLandmarkShopJobTest {
         buy.findViewById(R.id.add_buy).performClick();
         buy.findViewById(R.id.btn_buy).performClick();
         long price = Long.parseLong(item.getPay().getPrice());
-        GameHarness.runUntil(() -> PoiVisitor.account("poi-village").getCoin() == 1000 - price, 5000);
-        assertEquals(1000 - price, PoiVisitor.account("poi-village").getCoin());
+        GameHarness.runUntil(() -> ReturningPlayer.account("poi-village").getCoin() == 1000 - price, 5000);
+        assertEquals(1000 - price, ReturningPlayer.account("poi-village").getCoin());
         assertEquals(0, serverShop().getShopList().get(0).getAllCount());
         // village food is eaten at once: stamina rises by its effect
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("poi-village").getPhysicalStrength() == 50 + item.getEffect(), 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("poi-village").getPhysicalStrength() == 50 + item.getEffect(), 5000));
     }
 }

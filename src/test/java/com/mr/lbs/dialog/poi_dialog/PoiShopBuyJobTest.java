@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.model.ShopPoiBean;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
@@ -43,14 +43,14 @@ public class PoiShopBuyJobTest {
     }
 
     private static Passport.SigninResponse serverUser() {
-        return PoiVisitor.account("poi-shop-buy");
+        return ReturningPlayer.account("poi-shop-buy");
     }
 
     @Test
     public void buyInFoodShopAndRefresh() throws Exception {
-        MainActivity main = PoiVisitor.start("poi-shop-buy", 1000, 50);
+        MainActivity main = ReturningPlayer.startAmongPois("poi-shop-buy", 1000, 50);
         assertEquals(null, serverShop());
-        Intent intent = PoiVisitor.tapPoi(main, "bd0001");
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0001");
         PoiShopDialogActivity shop = Robolectric.buildActivity(PoiShopDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> serverShop() != null, 5000));
         GridView grid = shop.findViewById(R.id.gridGoodsView);

@@ -12,7 +12,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.HeroDialogActivity;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.model.ShopPoiBean;
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import lbs.base.Base;
 
 /**
  * Job 22: a returning player taps a government office (政府机构): the day's card is made on the
@@ -45,15 +44,6 @@ public class ScratchCardJobTest {
         }
     }
 
-    private static int count(String sort) {
-        for (Base.BackpackItem item : GRPC.getInstance().getBackpack(Player.uid).getTreasureList()) {
-            if (item.getSort().equals(sort)) {
-                return item.getCount();
-            }
-        }
-        return 0;
-    }
-
     /** Rubs the whole card in lines 20 px apart. */
     private static void rub(ScratchView card) {
         long t = SystemClock.uptimeMillis();
@@ -66,8 +56,8 @@ public class ScratchCardJobTest {
 
     @Test
     public void scratchAndClaimTheFragment() throws Exception {
-        MainActivity main = PoiVisitor.start("scratch-card", 0, 0);
-        Intent intent = PoiVisitor.tapPoi(main, "bd0006");
+        MainActivity main = ReturningPlayer.startAmongPois("scratch-card", 0, 0);
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0006");
         PoiScratchDialogActivity office = Robolectric.buildActivity(PoiScratchDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> serverCard() != null, 5000));
         GameHarness.settle();
@@ -76,7 +66,7 @@ public class ScratchCardJobTest {
 
         rub(office.findViewById(R.id.scratch_view));
         office.findViewById(R.id.tv_get).performClick();
-        assertTrue(GameHarness.runUntil(() -> count(code) == 1, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, code) == 1, 5000));
         Intent hero = shadowOf(office).getNextStartedActivity();
         assertEquals(HeroDialogActivity.class.getName(), hero.getComponent().getClassName());
         assertEquals(code, hero.getStringExtra("petCode"));

@@ -10,8 +10,8 @@ import android.widget.GridView;
 
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.PoiVisitor;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.BagMonsterBean;
 import com.mr.lbs.model.ChestItemBean;
 import com.mr.lbs.model.Player;
@@ -62,8 +62,8 @@ public class SkillUpgradeJobTest {
 
     @Test
     public void upgradeSkillWithCoins() throws Exception {
-        MainActivity main = PoiVisitor.start("skill-upgrade", 5000, 0);
-        Intent intent = PoiVisitor.tapPoi(main, "bd0004");
+        MainActivity main = ReturningPlayer.startAmongPois("skill-upgrade", 5000, 0);
+        Intent intent = ReturningPlayer.tapPoi(main, "bd0004");
         assertEquals(8, intent.getIntExtra("container", 0));
         PoiSkillUpgradeDialogActivity first = Robolectric.buildActivity(PoiSkillUpgradeDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> serverShop() != null, 5000));
@@ -82,7 +82,7 @@ public class SkillUpgradeJobTest {
         assertTrue(GameHarness.runUntil(() -> pet(code) != null, 5000));
         int before = Integer.parseInt(pet(code).getSkillLevel().get(slot).getLevel());
 
-        PoiSkillUpgradeDialogActivity institute = Robolectric.buildActivity(PoiSkillUpgradeDialogActivity.class, PoiVisitor.tapPoi(main, "bd0004")).setup().get();
+        PoiSkillUpgradeDialogActivity institute = Robolectric.buildActivity(PoiSkillUpgradeDialogActivity.class, ReturningPlayer.tapPoi(main, "bd0004")).setup().get();
         GameHarness.settle();
         GridView grid = institute.findViewById(R.id.gridView);
         ShopPoiBean.ShopListBean item = (ShopPoiBean.ShopListBean) grid.getAdapter().getItem(0);
@@ -93,7 +93,7 @@ public class SkillUpgradeJobTest {
         upgrade.findViewById(R.id.btn_skill_upgrade).performClick();
 
         assertTrue(GameHarness.runUntil(() -> Integer.parseInt(pet(code).getSkillLevel().get(slot).getLevel()) == before + 1, 5000));
-        assertTrue(GameHarness.runUntil(() -> PoiVisitor.account("skill-upgrade").getCoin() == 5000 - price, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("skill-upgrade").getCoin() == 5000 - price, 5000));
         assertEquals(0, serverShop().getShopList().get(0).getRemainCount());
     }
 }

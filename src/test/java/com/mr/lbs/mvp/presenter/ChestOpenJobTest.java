@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.CodeFactoryTest;
 import com.mr.lbs.global.AppSettings;
 import com.mr.lbs.model.ChestItemBean;
@@ -43,17 +43,17 @@ public class ChestOpenJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void tappedChestOpensIntoBackpackAndCoins() throws Exception {
-        String login = MapJobHarness.returningPlayer("chest-job", 9);
-        long uid = MapJobHarness.uid(login);
-        MapJobHarness.standAt(LAT, LON);
+        String login = ReturningPlayer.signInWithServerFaction("chest-job", 9);
+        long uid = ReturningPlayer.uid(login);
+        ReturningPlayer.standAt(LAT, LON);
         // a chest the server generated near the player's position
         GRPC.getInstance().randomGenChest(LON, LAT, 1, AppSettings.RADAR_RANGER, uid, "110005002");
-        MainActivity activity = MapJobHarness.startOnMap(login);
+        MainActivity activity = ReturningPlayer.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
         assertTrue(GameHarness.runUntil(() -> !fragment.getChestMarkers().isEmpty(), 10000));
         long coinBefore = Player.coin;

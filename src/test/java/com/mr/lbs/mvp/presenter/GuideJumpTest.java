@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.R;
@@ -36,17 +36,17 @@ public class GuideJumpTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void secondGuideJumpLaysTheTutorialChestThatGivesNothing() throws Exception {
-        String login = MapJobHarness.returningPlayer("guide-jump-job", 1);
-        long uid = MapJobHarness.uid(login);
+        String login = ReturningPlayer.signInWithServerFaction("guide-jump-job", 1);
+        long uid = ReturningPlayer.uid(login);
         JSONObject guide = new JSONObject(GRPC.getInstance().getUserIsOld(uid).getGuideStep()).put("jump", "0");
         GRPC.getInstance().updateGuideStepResponse(uid, guide.toString());
-        MapJobHarness.standAt(LAT, LON);
-        MainActivity activity = MapJobHarness.startOnMap(login);
+        ReturningPlayer.standAt(LAT, LON);
+        MainActivity activity = ReturningPlayer.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
         LatLng target = new LatLng(LAT, LON + 0.002);
 

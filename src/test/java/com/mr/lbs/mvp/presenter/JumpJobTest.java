@@ -19,8 +19,8 @@ import com.baidu.mapapi.map.Text;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
@@ -45,15 +45,15 @@ public class JumpJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void longPressJumpsPaysStaminaDrawsTraceAndSavesPosition() throws Exception {
         // the first jump is also a consignment pass of saveJumpGuid (jump count % 4 == 0), with no shop listed
-        String login = MapJobHarness.returningPlayer("jump-job", 0);
-        MapJobHarness.standAt(40.015, 116.404);
-        MainActivity activity = MapJobHarness.startOnMap(login);
+        String login = ReturningPlayer.signInWithServerFaction("jump-job", 0);
+        ReturningPlayer.standAt(40.015, 116.404);
+        MainActivity activity = ReturningPlayer.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
         BaiduMap map = fragment.getMBaiduMap();
         LatLng start = fragment.getMyPosition();
@@ -107,9 +107,9 @@ public class JumpJobTest {
     /** One point of overdraw at most: a jump needing more stamina than that stays where it is. */
     @Test
     public void jumpBeyondStaminaOnlyShowsTheTip() throws Exception {
-        String login = MapJobHarness.returningPlayer("jump-too-far-job", 1);
-        MapJobHarness.standAt(40.065, 116.404);
-        MapJobHarness.startOnMap(login);
+        String login = ReturningPlayer.signInWithServerFaction("jump-too-far-job", 1);
+        ReturningPlayer.standAt(40.065, 116.404);
+        ReturningPlayer.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
         LatLng start = fragment.getMyPosition();
         float power = Player.power;

@@ -11,8 +11,8 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.utils.network.GRPC;
 
@@ -30,17 +30,17 @@ public class PlayerCardJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void tappedPlayerShowsTheCard() throws Exception {
-        String login = MapJobHarness.returningPlayer("card-job", 9);
+        String login = ReturningPlayer.signInWithServerFaction("card-job", 9);
         // another player, whose own client has reported a position 120 m north
-        long other = MapJobHarness.uid(GameHarness.signIn("card-job-other"));
+        long other = ReturningPlayer.uid(GameHarness.signIn("card-job-other"));
         GRPC.getInstance().updatePlayerPosition(other, LAT + 0.00108, LON);
-        MapJobHarness.standAt(LAT, LON);
-        MapJobHarness.startOnMap(login);
+        ReturningPlayer.standAt(LAT, LON);
+        ReturningPlayer.startOnMap(login);
         DetectFragment fragment = DetectFragment.Companion.get();
         Marker marker = (Marker) fragment.getPlayerMarkers().get(0);
         assertEquals(1, marker.getExtraInfo().getInt("iconType"));

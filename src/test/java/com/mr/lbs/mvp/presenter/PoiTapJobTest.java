@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.PoiVisitor;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.NumValueFactory;
 import com.mr.lbs.dialog.poi_dialog.PoiLandmarkDialogActivity;
 import com.mr.lbs.dialog.poi_dialog.PoiPetUpgradeDialogActivity;
@@ -31,16 +31,16 @@ public class PoiTapJobTest {
 
     @Test
     public void tagPicksTheDialog() throws Exception {
-        MainActivity main = PoiVisitor.start("poi-tap", 0, 0);
+        MainActivity main = ReturningPlayer.startAmongPois("poi-tap", 0, 0);
 
-        Intent food = PoiVisitor.tapPoi(main, "bd0001");
+        Intent food = ReturningPlayer.tapPoi(main, "bd0001");
         assertEquals(PoiShopDialogActivity.class.getName(), food.getComponent().getClassName());
         assertEquals("美食;中餐厅", food.getStringExtra("tagName"));
         assertEquals((int) NumValueFactory.getLockPoiObject().getInteger("美食"), food.getIntExtra("lockLev", -1));
 
         // a second tap at once is ignored
-        assertNull(PoiVisitor.tapPoiAtOnce(main, "bd0010"));
-        Intent shopping = PoiVisitor.tapPoi(main, "bd0010");
+        assertNull(ReturningPlayer.tapPoiAtOnce(main, "bd0010"));
+        Intent shopping = ReturningPlayer.tapPoi(main, "bd0010");
         assertEquals(PoiShoppingDialogActivity.class.getName(), shopping.getComponent().getClassName());
         int lock = NumValueFactory.getLockPoiObject().getInteger("购物");
         assertEquals(lock, shopping.getIntExtra("lockLev", -1));
@@ -50,12 +50,12 @@ public class PoiTapJobTest {
                 ((TextView) placeholder.findViewById(R.id.tv_tips)).getText().toString());
         assertEquals("王府井百货大楼", ((TextView) placeholder.findViewById(R.id.title)).getText().toString());
 
-        Intent school = PoiVisitor.tapPoi(main, "bd0003");
+        Intent school = ReturningPlayer.tapPoi(main, "bd0003");
         assertEquals(PoiPetUpgradeDialogActivity.class.getName(), school.getComponent().getClassName());
         assertEquals(9, school.getIntExtra("container", 0));
         assertEquals("noS", school.getStringExtra("isS"));
 
-        Intent village = PoiVisitor.tapPoi(main, "bd0007");
+        Intent village = ReturningPlayer.tapPoi(main, "bd0007");
         assertEquals(PoiLandmarkDialogActivity.class.getName(), village.getComponent().getClassName());
         assertEquals(1, village.getIntExtra("lockLev", -1));
     }

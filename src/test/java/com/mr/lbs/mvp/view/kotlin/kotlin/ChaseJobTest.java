@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.model.Player;
@@ -34,7 +34,7 @@ public class ChaseJobTest {
     @After
     public void leave() {
         // MainActivity.onDestroy pauses the chase timer, whose thread lives on for the next test.
-        ServerPlayer.closeMain();
+        ReturningPlayer.finishMain();
     }
 
     @Test
@@ -59,7 +59,7 @@ public class ChaseJobTest {
         int hurtBy = activity.getMapTrackUserBean().getHurt();
 
         waitUntilCaught();
-        PopupWindow hurt = ServerPlayer.latestPopup();
+        PopupWindow hurt = GameHarness.latestPopup();
         assertTrue(hurt.isShowing());
         assertEquals("生命值 -" + hurtBy,
                 ((TextView) hurt.getContentView().findViewById(R.id.tv_hurt_hp)).getText().toString());
@@ -76,16 +76,14 @@ public class ChaseJobTest {
 
     /** MainActivity up, 野怪来袭 pressed, the chase popup closed: the beast is on its way. */
     public static MainActivity startChased(String userName) throws Exception {
-        GameHarness.ensureServer();
-        ServerPlayer.finishGuide(ServerPlayer.uid(userName));
-        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn(userName));
+        MainActivity activity = ReturningPlayer.startMainAtCurrentPosition(ReturningPlayer.signInWithServerFaction(userName, 1));
         DetectFragment map = DetectFragment.Companion.get();
         // The first location fix has come (it stores the player's city, which a jump reads).
         assertTrue(GameHarness.runUntil(() -> !GRPC.getInstance().getTempFight(Player.uid).getPayload().isEmpty(), 5000));
 
         activity.findViewById(R.id.wild_monster).performClick();
         assertTrue(GameHarness.runUntil(() -> Constant.isTime, 5000));
-        PopupWindow chase = ServerPlayer.latestPopup();
+        PopupWindow chase = GameHarness.latestPopup();
         assertEquals("遭遇不明物体追击", ((TextView) chase.getContentView().findViewById(R.id.dialog_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_track_user).getVisibility());
         assertEquals("与灵兽拉开" + activity.getMapTrackUserBean().getEndTrackDistance() + "米，就可以摆脱哦！",

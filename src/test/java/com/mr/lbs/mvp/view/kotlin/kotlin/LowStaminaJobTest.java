@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
-import com.mr.lbs.ServerPlayer;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.dialog.dialogactivity.KnapsackDialogActivity;
 import com.mr.lbs.dialog.poi_dialog.GodPowerDialogActivity;
 import com.mr.lbs.global.MrAPP;
@@ -35,17 +35,17 @@ public class LowStaminaJobTest {
 
     @After
     public void leave() {
-        ServerPlayer.closeMain();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void noStaminaLeftOffersFoodWorkshopOrQuitting() throws Exception {
         GameHarness.ensureServer();
-        long uid = ServerPlayer.uid("low-stamina");
+        long uid = ReturningPlayer.uidOfUser("low-stamina");
         // Setup: the server holds no stamina for this player (what Player/updatePhysicalStrength
         // stores after the jumps that used it up).
         GRPC.getInstance().updatePhysicalStrength(uid, 0);
-        MainActivity activity = ServerPlayer.startMain(GameHarness.signIn("low-stamina"));
+        MainActivity activity = ReturningPlayer.startMainAtCurrentPosition(GameHarness.signIn("low-stamina"));
         DetectFragment map = DetectFragment.Companion.get();
         assertTrue(GameHarness.runUntil(() -> map.getMyPosition() != null, 5000));
         LatLng target = new LatLng(MrAPP.getLatitude() + 0.002, MrAPP.getLongtitude());
@@ -66,7 +66,7 @@ public class LowStaminaJobTest {
 
         popup = longPress(map, target);
         popup.getContentView().findViewById(R.id.btn_str).performClick();
-        PopupWindow quit = ServerPlayer.latestPopup();
+        PopupWindow quit = GameHarness.latestPopup();
         assertEquals("下线休息", ((TextView) quit.getContentView().findViewById(R.id.dialog_title)).getText().toString());
         assertFalse(popup.isShowing());
         quit.getContentView().findViewById(R.id.btn_str).performClick();
@@ -76,7 +76,7 @@ public class LowStaminaJobTest {
     private static PopupWindow longPress(DetectFragment map, LatLng target) {
         map.getMBaiduMap().performMapLongClick(target);
         GameHarness.settle();
-        PopupWindow popup = ServerPlayer.latestPopup();
+        PopupWindow popup = GameHarness.latestPopup();
         assertTrue(popup.isShowing());
         return popup;
     }

@@ -13,8 +13,8 @@ import android.widget.PopupWindow;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.search.core.PoiTable;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.utils.SharedpreferencesHelp;
 
 import org.junit.After;
@@ -36,12 +36,12 @@ public class MapSearchJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void chipSearchMarksNearbyPlacesAndKeepsHistory() throws Exception {
-        MainActivity activity = MapJobHarness.startOnMap(MapJobHarness.returningPlayer("map-search-job", 9));
+        MainActivity activity = ReturningPlayer.startOnMap(ReturningPlayer.signInWithServerFaction("map-search-job", 9));
         DetectFragment fragment = DetectFragment.Companion.get();
 
         activity.findViewById(R.id.btn_menu_search).performClick();
@@ -71,7 +71,7 @@ public class MapSearchJobTest {
     /** A typed word with no place within 2500 m ends in a toast, and is kept in the history all the same. */
     @Test
     public void typedSearchWithNothingAroundSaysSo() throws Exception {
-        MainActivity activity = MapJobHarness.startOnMap(MapJobHarness.returningPlayer("map-search-none-job", 9));
+        MainActivity activity = ReturningPlayer.startOnMap(ReturningPlayer.signInWithServerFaction("map-search-none-job", 9));
 
         activity.findViewById(R.id.btn_menu_search).performClick();
         PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.utils.network.GRPC;
 
@@ -39,21 +39,21 @@ public class MineExplosionJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void firstScanTellsWhoHitTheOwnersMine() throws Exception {
-        String login = MapJobHarness.returningPlayer("mine-owner-job", 9);
-        Base.Mine mine = GRPC.getInstance().createMine(MapJobHarness.uid(login), LAT + 0.01, LON, "一加一等于几？", "B", 0, "北京市东城区");
+        String login = ReturningPlayer.signInWithServerFaction("mine-owner-job", 9);
+        Base.Mine mine = GRPC.getInstance().createMine(ReturningPlayer.uid(login), LAT + 0.01, LON, "一加一等于几？", "B", 0, "北京市东城区");
         // another player walked onto it: the game server set it off on that player
-        long victim = MapJobHarness.uid(GameHarness.signIn("mine-victim-job"));
+        long victim = ReturningPlayer.uid(GameHarness.signIn("mine-victim-job"));
         ManagedChannel channel = ManagedChannelBuilder.forAddress("127.0.0.1", Integer.getInteger("lbs.server.port")).usePlaintext(true).build();
         MineServiceGrpc.newBlockingStub(channel).explodeMine(Mine.ExplodeMineRequest.newBuilder().setId(mine.getId()).setUid(victim).build());
         channel.shutdownNow();
-        MapJobHarness.standAt(LAT, LON);
+        ReturningPlayer.standAt(LAT, LON);
 
-        MapJobHarness.startOnMap(login);
+        ReturningPlayer.startOnMap(login);
         assertTrue(GameHarness.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
         assertEquals("mine-victim-job被炸了", ShadowToast.getTextOfLatestToast());
         // pulled once: the next pull has nothing
@@ -63,11 +63,11 @@ public class MineExplosionJobTest {
     @Test
     public void aPlayerWhoJumpsOntoAMineIsHurtOnceAndItsOwnerIsTold() throws Exception {
         double lat = LAT + 0.1;
-        String owner = MapJobHarness.returningPlayer("mine-layer-job", 9);
-        GRPC.getInstance().createMine(MapJobHarness.uid(owner), lat + 0.001, LON, "一加一等于几？", "B", 0, "北京市东城区");
-        String walker = MapJobHarness.returningPlayer("mine-walker-job", 9);
-        MapJobHarness.standAt(lat, LON);
-        MapJobHarness.startOnMap(walker);
+        String owner = ReturningPlayer.signInWithServerFaction("mine-layer-job", 9);
+        GRPC.getInstance().createMine(ReturningPlayer.uid(owner), lat + 0.001, LON, "一加一等于几？", "B", 0, "北京市东城区");
+        String walker = ReturningPlayer.signInWithServerFaction("mine-walker-job", 9);
+        ReturningPlayer.standAt(lat, LON);
+        ReturningPlayer.startOnMap(walker);
         long hp = Player.hp;
 
         DetectFragment.Companion.get().getMBaiduMap().performMapLongClick(new LatLng(lat + 0.001, LON));
@@ -76,11 +76,11 @@ public class MineExplosionJobTest {
         assertEquals("你踩到1 个地雷,扣1*20 滴血", ((TextView) anim.getContentView().findViewById(R.id.dialog_mine_anim_text)).getText().toString());
         GameHarness.settle();
         assertEquals(hp - 20, Player.hp);
-        assertEquals(hp - 20, GRPC.getInstance().getHp(MapJobHarness.uid(walker)));
+        assertEquals(hp - 20, GRPC.getInstance().getHp(ReturningPlayer.uid(walker)));
 
-        MapJobHarness.leave();
-        MapJobHarness.standAt(lat, LON);
-        MapJobHarness.startOnMap(owner);
+        ReturningPlayer.finishMain();
+        ReturningPlayer.standAt(lat, LON);
+        ReturningPlayer.startOnMap(owner);
         assertTrue(GameHarness.runUntil(() -> "mine-walker-job被炸了".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

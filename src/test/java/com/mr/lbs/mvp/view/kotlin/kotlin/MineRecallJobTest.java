@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import com.baidu.mapapi.map.Marker;
 import com.mr.lbs.GameHarness;
-import com.mr.lbs.MapJobHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lbs.base.Base;
 
 /** Job 10: a returning player opens my dimension, taps one of the own mines and recalls it to the backpack. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +26,17 @@ public class MineRecallJobTest {
 
     @After
     public void leave() {
-        MapJobHarness.leave();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void recalledMineLeavesTheMapForTheBackpack() throws Exception {
-        String login = MapJobHarness.returningPlayer("recall-mine-job", 9);
-        long uid = MapJobHarness.uid(login);
+        String login = ReturningPlayer.signInWithServerFaction("recall-mine-job", 9);
+        long uid = ReturningPlayer.uid(login);
         // a mine the account laid earlier
         GRPC.getInstance().createMine(uid, LAT + 0.0004, LON, "一加一等于几？", "B", 0, "北京市东城区");
-        MapJobHarness.standAt(LAT, LON);
-        MainActivity activity = MapJobHarness.startOnMap(login);
+        ReturningPlayer.standAt(LAT, LON);
+        MainActivity activity = ReturningPlayer.startOnMap(login);
 
         activity.findViewById(R.id.imv_my_zong).performClick();
         GameHarness.settle();
@@ -60,13 +59,6 @@ public class MineRecallJobTest {
 
         assertEquals(0, GRPC.getInstance().getMapMines(uid).size());
         assertTrue(zone.mineMarkers.isEmpty());
-        assertTrue(GameHarness.runUntil(() -> mineCount(uid) == 1, 10000));
-    }
-
-    private static int mineCount(long uid) {
-        for (Base.BackpackItem item : GRPC.getInstance().getBackpack(uid).getTreasureList()) {
-            if (item.getSort().equals("102001005")) return item.getCount();
-        }
-        return 0;
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "102001005") == 1, 10000));
     }
 }

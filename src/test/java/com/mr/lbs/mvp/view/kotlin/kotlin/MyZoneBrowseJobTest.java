@@ -17,9 +17,9 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polygon;
-import com.mr.lbs.DoorJobSteps;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
@@ -34,11 +34,11 @@ import lbs.base.Base;
 @RunWith(RobolectricTestRunner.class)
 public class MyZoneBrowseJobTest {
 
-    static final double LAT = DoorJobSteps.LAT, LON = DoorJobSteps.LON;
+    static final double LAT = ReturningPlayer.DOOR_LAT, LON = ReturningPlayer.DOOR_LON;
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     public static Marker markerAt(BaiduMap map, double lat, double lon) {
@@ -53,7 +53,7 @@ public class MyZoneBrowseJobTest {
     @Test
     public void myZoneShowsMyMinesDoorsAndCampsAndOpensTheSheet() throws Exception {
         // What the server holds after earlier play: a door I threw, a mine I put, a territory with its camp
-        long uid = DoorJobSteps.uid("zone-9");
+        long uid = ReturningPlayer.uidOfUser("zone-9");
         GRPC grpc = GRPC.getInstance();
         grpc.resouceCreate(0, uid, "[]", LAT + 0.001, LON, 2, "我的门前", 100, 2);
         grpc.createMine(uid, LAT, LON + 0.001, "问题", "A", 0, "雷区");
@@ -64,7 +64,7 @@ public class MyZoneBrowseJobTest {
         Base.Territory territory = grpc.createTerritory(uid, polygon.build());
         grpc.resouceCreate(territory.getId(), uid, "[]", LAT - 0.0015, LON - 0.0015, 5, "大本营", 0, 2);
 
-        MainActivity activity = DoorJobSteps.startReturningPlayer("zone-9", 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("zone-9");
         MyZoneFragment myZone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
         assertTrue(myZone.isHidden());
 

@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.mr.lbs.DoorJobSteps;
+import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
+import com.mr.lbs.ReturningPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,16 +22,16 @@ public class UnityMenuJobTest {
 
     @After
     public void finish() {
-        DoorJobSteps.finishPrevious();
+        ReturningPlayer.finishMain();
     }
 
     @Test
     public void miniMenuOpensUnityForAResultAndReturnLeavesTheMap() throws Exception {
-        MainActivity activity = DoorJobSteps.startReturningPlayer("menu-42", 2);
+        MainActivity activity = ReturningPlayer.signInAndStartAtDoors("menu-42");
         ShadowActivity shadow = shadowOf(activity);
 
         activity.findViewById(R.id.btn_mini_menu).performClick();
-        ShadowActivity.IntentForResult forResult = DoorJobSteps.nextForResult(activity, UnityActivity.class);
+        ShadowActivity.IntentForResult forResult = GameHarness.nextForResult(activity, UnityActivity.class);
         assertEquals(0, forResult.requestCode & 0xffff); // the fragment index rides in the high bits
         assertTrue(!activity.isFinishing());
 
