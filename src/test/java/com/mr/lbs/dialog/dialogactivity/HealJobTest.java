@@ -23,6 +23,7 @@ import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.ComputeUtil;
 import com.mr.lbs.utils.network.GRPC;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealJobTest {
+
+    @After
+    public void leave() {
+        ReturningPlayer.finishMain();
+    }
 
     @Test
     public void medicineHealsThePlayer() throws Exception {
