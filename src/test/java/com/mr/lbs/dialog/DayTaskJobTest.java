@@ -24,7 +24,6 @@ import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +46,6 @@ import lbs.base.Base;
 public class DayTaskJobTest {
 
     private static final String USER = "day-task-27";
-
-    @Before
-    public void server() throws Exception {
-        GameHarness.ensureServer();
-    }
 
     @After
     public void finish() {

@@ -46,8 +46,7 @@ import lbs.base.Base;
 public class MessagesJobTest {
 
     @Before
-    public void server() throws Exception {
-        GameHarness.ensureServer();
+    public void standInChangAnDistrict() {
         System.setProperty("lbs.province", "河北省");
         System.setProperty("lbs.city", "石家庄市");
         System.setProperty("lbs.district", "长安区");

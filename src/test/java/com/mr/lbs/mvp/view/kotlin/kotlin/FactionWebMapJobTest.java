@@ -18,7 +18,6 @@ import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +41,6 @@ import java.util.Scanner;
 public class FactionWebMapJobTest {
 
     private static final String PAGE = "file:///android_asset/WebMapV/dist/index.html";
-
-    @Before
-    public void server() throws Exception {
-        GameHarness.ensureServer();
-    }
 
     @After
     public void finish() {

@@ -24,7 +24,6 @@ import com.mr.lbs.model.BagItemModel;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ import lbs.base.Base;
 public class TerritoryClaimJobTest {
 
     private static final String VOUCHER = "014008003";
-
-    @Before
-    public void server() throws Exception {
-        GameHarness.ensureServer();
-    }
 
     @After
     public void finish() {
