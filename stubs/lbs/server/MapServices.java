@@ -64,13 +64,13 @@ final class MapServices {
 
         /**
          * Everything stored within the distance of the position: other players, chests, other players'
-         * mines, camps and resources. The position and distance are kept as the uid's last detect.
+         * mines, camps and resources. The position is kept as the uid's last detect.
          */
         @Override
         public void detect(Detector.DetectorPositionRequest req, StreamObserver<Detector.DetectorPostionResponse> o) {
             double lat = req.getLatitude(), lon = req.getLongitude(), d = req.getDistance();
             answer(s, o, () -> {
-                s.detects.put(req.getUid(), new double[]{lat, lon, d});
+                s.detects.put(req.getUid(), new double[]{lat, lon});
                 List<Base.Camp> camps = new ArrayList<>();
                 for (Store.Camp c : s.camps.values()) {
                     if (Store.near(c.camp.getLatitude(), c.camp.getLongitude(), lat, lon, d)) camps.add(c.camp);

@@ -38,6 +38,9 @@ import lbs.task.TaskServiceGrpc;
 
 final class PlayerServices {
 
+    /** Metres from a hit player's last detect within which the killer's mines go off. */
+    static final double MINE_RANGE = 10;
+
     private PlayerServices() {
     }
 
@@ -173,8 +176,9 @@ final class PlayerServices {
 
         /**
          * A hit by a named killer with the mine reason (session 3, the app's Constant.BLOOD_MINE_HIT, or 1 as
-         * the app's mine detection sends it) sets off the killer's mines within the victim's last detect:
-         * they leave the map and wait for their owner's pull.
+         * the app's mine detection sends it) sets off the killer's mines within the mine range (10 m, the
+         * app's Constant.MINE_RESPONSE_RANGE) of the victim's last detect: they leave the map and wait for
+         * their owner's pull.
          */
         @Override
         public void updateHp(Player.UpdateHpRequest req, StreamObserver<Player.UpdateHpResponse> o) {
@@ -184,7 +188,7 @@ final class PlayerServices {
                 double[] at = s.detects.get(req.getVictimUid());
                 if ((req.getSession() == 3 || req.getSession() == 1) && req.getKillerUid() != 0 && at != null) {
                     for (Base.Mine m : Store.select(s.mines.values(), x -> x.getUid() == req.getKillerUid()
-                            && Store.near(x.getLatitude(), x.getLongitude(), at[0], at[1], at[2]))) {
+                            && Store.near(x.getLatitude(), x.getLongitude(), at[0], at[1], MINE_RANGE))) {
                         s.mines.remove(m.getId());
                         s.mineAnswers.remove(m.getId());
                         s.explodedMines.put(m.getId(), m.toBuilder().setMineStatus(3).setMineTarget(a.userName).build());
@@ -340,7 +344,8 @@ final class PlayerServices {
         /**
          * Applies the commands to the items, one item per sort, as the callers use cmdType: 1 adds
          * the count to the item, 2 takes it away, 3 puts a new item (added to one of the same sort),
-         * 4 sets the item's count; desc and name are taken when sent. An item down to 0 leaves.
+         * 4 sets the item's count; desc and name are taken when sent. An item down to 0 keeps its row,
+         * as the app skips zero-count items itself.
          */
         @Override
         public void update(Backpack.BackpackUpdateRequest req, StreamObserver<Base.Backpack> o) {
@@ -355,11 +360,9 @@ final class PlayerServices {
                     item.setCount(type == 4 ? c.getCount() : type == 2 ? item.getCount() - c.getCount() : item.getCount() + c.getCount());
                     if (type != 2 && !c.getDesc().isEmpty()) item.setDesc(c.getDesc());
                     if (!c.getName().isEmpty()) item.setName(c.getName());
-                    if (item.getCount() <= 0) {
-                        if (held) b.removeTreasure(i);
-                    } else if (held) {
+                    if (held) {
                         b.setTreasure(i, item);
-                    } else {
+                    } else if (item.getCount() > 0) {
                         b.addTreasure(item);
                     }
                 }

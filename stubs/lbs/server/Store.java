@@ -55,7 +55,7 @@ final class Store {
     final Map<Long, Base.Mine> mines = new LinkedHashMap<>();
     final Map<Long, String> mineAnswers = new LinkedHashMap<>();
     final Map<Long, Base.Mine> explodedMines = new LinkedHashMap<>();   // as they went off, not pulled yet
-    final Map<Long, double[]> detects = new LinkedHashMap<>();          // uid -> {lat, lon, distance} of its last detect
+    final Map<Long, double[]> detects = new LinkedHashMap<>();          // uid -> {lat, lon} of its last detect
     final Map<Long, Base.Resource> resources = new LinkedHashMap<>();
     final Map<Long, Base.Territory> territories = new LinkedHashMap<>();
     final Map<Long, Camp> camps = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 /*
  * Replacement for Anko's async helpers (anko-commons, not served): doAsync runs the task on a
- * background thread pool with an AnkoAsyncContext around a weak reference to the receiver, and
+ * background thread pool (or on the given executor) with an AnkoAsyncContext around a weak reference to the receiver, and
  * uiThread runs a block with the receiver on the main thread (at once when already there, else
  * posted to the main looper), skipping it when the receiver is gone, as Anko 0.10 does.
  */
@@ -9,6 +9,7 @@ package org.jetbrains.anko
 import android.os.Handler
 import android.os.Looper
 import java.lang.ref.WeakReference
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -21,9 +22,15 @@ private val crashLogger = { throwable: Throwable -> throwable.printStackTrace() 
 fun <T> T.doAsync(
     exceptionHandler: ((Throwable) -> Unit)? = crashLogger,
     task: AnkoAsyncContext<T>.() -> Unit
+): Future<Unit> = doAsync(exceptionHandler, executor, task)
+
+fun <T> T.doAsync(
+    exceptionHandler: ((Throwable) -> Unit)? = crashLogger,
+    executorService: ExecutorService,
+    task: AnkoAsyncContext<T>.() -> Unit
 ): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
-    return executor.submit<Unit> {
+    return executorService.submit<Unit> {
         try {
             context.task()
         } catch (thr: Throwable) {

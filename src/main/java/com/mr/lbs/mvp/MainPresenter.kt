@@ -10,6 +10,7 @@
 package com.mr.lbs.mvp
 
 import com.mr.lbs.constant.CodeFactoryTest
+import com.mr.lbs.manager.EventBusManager
 import com.mr.lbs.model.Player
 import com.mr.lbs.mvp.presenter.deFrag
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity
@@ -202,12 +203,13 @@ fun backpackUpdate(count: Int, sort: String, cmdType: Int, desc: String) {
     var list: ArrayList<Backpack.UpdateCmd> = ArrayList()
     list.add(upCmd)
     // The backpack is fetched over HTTP only to get its id, and the update is then posted with
-    // that id. The results of both calls are ignored.
+    // that id. Once it is done the quick slots are rebuilt from the backpack.
     HttpUtils.getInstance().getBackpack(Player.uid, object : SimpleOberver<Base.Backpack>() {
         override fun onReqSucess(bp: Base.Backpack?) {
             HttpUtils.getInstance().updateBackpack(list, Player.uid,
                 bp!!.getId(), object : SimpleOberver<Base.Backpack>() {
                     override fun onReqSucess(t: Base.Backpack?) {
+                        EventBusManager.getInstance().postRefreshMyZoneLnkAndDOOR()
                     }
 
                     override fun onReqFail(t: Throwable?) {

@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.Marker;
 import com.mr.lbs.GameHarness;
 import com.mr.lbs.R;
 import com.mr.lbs.ReturningPlayer;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
+import com.mr.lbs.mvp.view.kotlin.kotlin.MyZoneFragment;
 import com.mr.lbs.utils.network.GRPC;
 
 import org.junit.After;
@@ -65,5 +67,11 @@ public class DoorOccupyJobTest {
         assertEquals("占领成功，请进入我的次元查看！",
                 ((TextView) tip.getContentView().findViewById(R.id.tv_text_tip)).getText().toString());
         assertTrue(battle.isFinishing());
+        // my zone shows it
+        activity.findViewById(R.id.imv_my_zong).performClick();
+        MyZoneFragment zone = (MyZoneFragment) activity.getFragList().get(MainActivity.MYMINES_FRAGMENT);
+        double lat = door.getLatitude();
+        assertTrue(GameHarness.runUntil(() -> zone.mBaiduMap.getOverlays().stream()
+                .anyMatch(o -> o instanceof Marker && ((Marker) o).getPosition().latitude == lat), 10000));
     }
 }

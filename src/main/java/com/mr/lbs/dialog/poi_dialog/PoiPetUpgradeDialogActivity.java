@@ -1030,6 +1030,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                     int flag = level + 1;
                     shopItemBean.setTag(flag + "");
                     bagMonsterBean.setLevel(flag);
+                    long exp = LongParseUtil.parseStr(shopItemBean.getAttr()); //这次升级贡献的经验，刷新前读取
                     String petId = shopItemBean.getCode();
                     setShopItemUpgradeValue(shopItemBean, petId, flag);
                     boolean isHeroMonster = CodeFactoryTest.isHeroBattleCard(code);
@@ -1079,7 +1080,6 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                         }
                     });
 
-                    long exp = LongParseUtil.parseStr(shopItemBean.getAttr());
                     EventBusManager.getInstance().postUpdatePlayerExp(false, exp);
                 }
             }
@@ -1092,6 +1092,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                     int level = bagMonsterBean.getLevel() + 1;     //获取宠物等级+1
                     shopItemBean.setTag(level + "");
                     bagMonsterBean.setLevel(level);
+                    long exp = LongParseUtil.parseStr(shopItemBean.getAttr()); //这次升级贡献的经验，刷新前读取
                     String petId = shopItemBean.getCode();
                     setShopItemUpgradeValue(shopItemBean, petId, level);
                     String josnStr = gson.toJson(bagMonsterBean);
@@ -1101,7 +1102,6 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                     message.what = 2;
                     message.obj = taskGift;
                     handler.sendMessage(message);
-                    long exp = LongParseUtil.parseStr(shopItemBean.getAttr());
                     EventBusManager.getInstance().postUpdatePlayerExp(false, exp);
                 }
             }

@@ -569,6 +569,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 shopItemBean.setTag(level+"");  // 商店等级的改变
                 monsterBean.setLevel(level);
 
+                long exp = LongParseUtil.parseStr(shopItemBean.getAttr());//这次升级贡献的经验，刷新前读取
                 // 升级后刷新数据
                 String sortCode = shopItemBean.getCode();
                 setShopItemUpgradeValue(shopItemBean, sortCode, level);
@@ -633,7 +634,6 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                             public void onReqFail(Throwable t) {
                             }
                         });
-                long exp = LongParseUtil.parseStr(shopItemBean.getAttr());
                 Player.exp += exp;//宠物升级，贡献玩家的经验值
                 HttpUtils.getInstance().updateExpRequest(Player.uid, Player.exp, new SimpleOberver<lbs.player.Player.UpdateExpResponse>() {
                     @Override

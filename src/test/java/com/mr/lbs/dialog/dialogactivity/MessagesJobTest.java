@@ -65,7 +65,9 @@ public class MessagesJobTest {
         String login = ReturningPlayer.signIn("messages-30");
         long uid = ReturningPlayer.uid(login);
         ReturningPlayer.give(uid, "014008003", 1);
+        // the one bun held went on sale: its row stays at 0
         ReturningPlayer.give(uid, "103001001", 1);
+        ReturningPlayer.give(uid, "103001001", -1);
         GRPC.getInstance().createMessage(uid, "{\"useruid\":" + uid + ",\"isSuccess\":2,\"sumPrice\":50,"
                 + "\"code\":\"103001001\",\"name\":\"包子\",\"num\":1,\"originalNum\":1}", 3);
         for (int i = 0; i < 2; i++) {
@@ -118,7 +120,7 @@ public class MessagesJobTest {
         long coin = Player.coin;
         // the unsold one first: 取回 gives the bun back, no coins
         claimShell(shellList);
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "103001001") == 2, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "103001001") == 1, 5000));
         assertEquals(coin, Player.coin);
         claimShell(shellList);
         assertTrue(GameHarness.runUntil(() -> dot.getVisibility() == View.VISIBLE, 5000));

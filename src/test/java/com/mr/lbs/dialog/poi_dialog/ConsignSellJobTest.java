@@ -54,7 +54,7 @@ public class ConsignSellJobTest {
         return new Gson().fromJson(GRPC.getInstance().getShopByPIdBackException("bd0001", Player.uid).getInfo(), ShopPoiBean.class);
     }
 
-    private static List<Base.Message> shellMessages() {
+    static List<Base.Message> shellMessages() {
         return GRPC.getInstance().getmessageList(Player.uid, 3);
     }
 
@@ -62,10 +62,8 @@ public class ConsignSellJobTest {
         return new JSONObject(GRPC.getInstance().getUserIsOld(Player.uid).getGuideStep()).optString("GuidJump");
     }
 
-    @Test
-    public void consignBunSettleOnFourthJumpAndClaim() throws Exception {
-        MainActivity main = ReturningPlayer.startAmongPois("consign-sell", 1000, 50);
-        ReturningPlayer.give(Player.uid, BUN, 3);
+    /** Opens the 美食 shop bd0001 of the map. */
+    static PoiShopDialogActivity openShop(MainActivity main) {
         Intent intent = ReturningPlayer.tapPoi(main, "bd0001");
         PoiShopDialogActivity shop = Robolectric.buildActivity(PoiShopDialogActivity.class, intent).setup().get();
         assertTrue(GameHarness.runUntil(() -> {
@@ -76,8 +74,11 @@ public class ConsignSellJobTest {
             }
         }, 5000));
         GameHarness.settle();
+        return shop;
+    }
 
-        // 寄售 → the backpack popup of the food in the backpack; the bun, listed at its price, one piece
+    /** 寄售 → the backpack popup of the food in the backpack; the bun, listed at its price, one piece. */
+    static void listOneBun(PoiShopDialogActivity shop) {
         shop.findViewById(R.id.btn_shop_consign).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView back = pop.getContentView().findViewById(R.id.popwindow_back);
@@ -91,6 +92,15 @@ public class ConsignSellJobTest {
         pop.getContentView().findViewById(R.id.popwindow_consign_shell).performClick();
 
         assertTrue(GameHarness.runUntil(() -> serverShop().getConsignSaleList().size() == 1, 5000));
+    }
+
+    @Test
+    public void consignBunSettleOnFourthJumpAndClaim() throws Exception {
+        MainActivity main = ReturningPlayer.startAmongPois("consign-sell", 1000, 50);
+        ReturningPlayer.give(Player.uid, BUN, 3);
+        PoiShopDialogActivity shop = openShop(main);
+
+        listOneBun(shop);
         ConsignSaleBean listed = serverShop().getConsignSaleList().get(0);
         assertEquals(BUN, listed.getCode());
         assertEquals(10, listed.getOnePrice());

@@ -77,6 +77,7 @@ public class PetUpgradeJobTest {
         ShopPoiBean.ShopListBean item = (ShopPoiBean.ShopListBean) grid.getAdapter().getItem(0);
         assertEquals(String.valueOf(before), item.getTag());
         long price = Long.parseLong(item.getPay().getPrice());
+        long exp = Player.exp + Long.parseLong(item.getAttr()); // the exp this upgrade gives, as shown
         View card = grid.getAdapter().getView(0, null, grid);
         card.findViewById(R.id.layout_shop_show).performClick();
         PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -85,5 +86,6 @@ public class PetUpgradeJobTest {
         assertTrue(GameHarness.runUntil(() -> new Gson().fromJson(pet(code).getDesc(), BagMonsterBean.class).getLevel() == before + 1, 5000));
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("pet-upgrade").getCoin() == 5000 - price, 5000));
         assertEquals(0, serverShop().getShopList().get(0).getRemainCount());
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("pet-upgrade").getExp() == exp, 5000));
     }
 }

@@ -76,6 +76,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 import java.util.Random
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
 class MainActivity : FragmentActivity(), GuidMainActivityView {
@@ -89,6 +90,9 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
         //怪物追击计时器每个进程只启动一次
         private var isTrackStarted = false
     }
+
+    //地雷侦查一次只跑一个，按位置到达的先后
+    private val mineDetectExecutor = Executors.newSingleThreadExecutor()
 
     //0：探测地图  1：我的次元
     val fragList = ArrayList<Fragment>()
@@ -708,14 +712,14 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
                     }
                 })
             }
-            MessageEvent.REFRESH_UI_MYZONG_RESOURCE_SHEETLIST_AND_DRAW -> (fragList[1] as MyZoneFragment).refreshMapAndUpdateSheet()
+            MessageEvent.REFRESH_UI_MYZONG_RESOURCE_SHEETLIST_AND_DRAW -> (fragList[1] as MyZoneFragment).refreshMyZooeMap()
             MessageEvent.UPDATE_MYZONG_LOCATION -> {
                 (fragList[1] as MyZoneFragment).updateLocation(event.msg as BDLocation)
-                doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
+                doAsync(executorService = mineDetectExecutor) { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) }
             }
             //跳跃里程（里程在落点生效前发出，地雷侦查排在这次跳跃之后，在新位置进行）
             MessageEvent.UPDATE_PLAYER_MILEAGE -> {
-                mHandler.post { doAsync { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) } }
+                mHandler.post { doAsync(executorService = mineDetectExecutor) { bgDetect(Constant.MINE_RESPONSE_RANGE.toLong()) } }
                 Player.jumpTotalDistance += (event.msg as Long).toDouble()
                 Player.jumpTimes++
                 reFreshUi()

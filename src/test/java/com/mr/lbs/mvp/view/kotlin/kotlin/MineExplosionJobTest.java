@@ -65,6 +65,8 @@ public class MineExplosionJobTest {
         double lat = LAT + 0.1;
         String owner = ReturningPlayer.signInWithServerFaction("mine-layer-job", 9);
         GRPC.getInstance().createMine(ReturningPlayer.uid(owner), lat + 0.001, LON, "一加一等于几？", "B", 0, "北京市东城区");
+        // in the walker's radar after the jump, 220 m from where it lands: only the mine stepped on goes off
+        GRPC.getInstance().createMine(ReturningPlayer.uid(owner), lat + 0.003, LON, "一加一等于几？", "B", 0, "北京市东城区");
         String walker = ReturningPlayer.signInWithServerFaction("mine-walker-job", 9);
         ReturningPlayer.standAt(lat, LON);
         ReturningPlayer.startOnMap(walker);
@@ -77,6 +79,7 @@ public class MineExplosionJobTest {
         GameHarness.settle();
         assertEquals(hp - 20, Player.hp);
         assertEquals(hp - 20, GRPC.getInstance().getHp(ReturningPlayer.uid(walker)));
+        assertEquals(1, GRPC.getInstance().getMapMines(ReturningPlayer.uid(owner)).size());
 
         ReturningPlayer.finishMain();
         ReturningPlayer.standAt(lat, LON);

@@ -191,7 +191,7 @@ public class PoiShopToSellFragment extends Fragment implements View.OnClickListe
                     String effect2 = shopItemBean.getEffect();
                     shopItemBean.setIsSuccess(1);
                     ConsignSaleBean bean = shopItemBean;
-                    HttpUtils.getInstance().createMessage(Player.uid, gson.toJson(bean), 3, new SimpleOberver<Base.Message>(){
+                    HttpUtils.getInstance().createMessage(bean.getUseruid(), gson.toJson(bean), 3, new SimpleOberver<Base.Message>(){
 
                         @Override
                         public void onReqSucess(Base.Message entity) {
