@@ -1603,7 +1603,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
                 .perspective(false).zIndex(9).period(8)
             val bundle = Bundle()
             // iconType in the marker's extra info identifies the marker kind: 3 for chests, 4 for
-            // monsters, 1 for players.
+            // monsters, 2 for mines, 1 for players.
             bundle.putInt("iconType", 3)
             ooA.extraInfo(bundle)
             chestMarkOptions.add(ooA)
@@ -1636,6 +1636,26 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         }
         val list = mBaiduMap.addOverlays(monsterMarkOptions)
         monsterMarkers = list
+    }
+
+    /**
+     * Same flow as drawMonster, with the bdMine icon and iconType 2; mineMarkers follows the order
+     * of mineList, which the marker tap relies on.
+     */
+    fun drawMine() {
+        mineMarkOptions.clear()
+        mineMarkers.clear()
+        for (i in mineList) {
+            val ooA = MarkerOptions().position(LatLng(i.latitude, i.longitude))
+                .icon(bdMine).perspective(false)
+                .zIndex(9)
+            val bundle = Bundle()
+            bundle.putInt("iconType", 2)
+            ooA.extraInfo(bundle)
+            mineMarkOptions.add(ooA)
+        }
+        val list = mBaiduMap.addOverlays(mineMarkOptions)
+        mineMarkers = list
     }
 
     /**
@@ -1723,6 +1743,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         }
         drawChest()
         drawMonster()
+        drawMine()
         drawPlayers()
         drawCamp()
         drawOre()
