@@ -32,8 +32,8 @@ public class MineInspectJobTest {
     @Test
     public void aNeighboursMineIsShownAndTappedForItsOwnerAndQuestion() throws Exception {
         String owner = ReturningPlayer.signInWithServerFaction("mine-inspect-owner", 9);
-        // about 70 m north of the player: in the map's scan, out of the 10 m the mine hurts in
-        GRPC.getInstance().createMine(ReturningPlayer.uid(owner), LAT + 0.00063, LON, "天上有几个太阳？", "A", 0, "北京市东城区");
+        // about 71 m north of the player: in the map's scan, out of the 10 m the mine hurts in
+        GRPC.getInstance().createMine(ReturningPlayer.uid(owner), LAT + 0.00064, LON, "天上有几个太阳？", "A", 0, "北京市东城区");
         String walker = ReturningPlayer.signInWithServerFaction("mine-inspect-walker", 9);
         ReturningPlayer.standAt(LAT, LON);
         ReturningPlayer.startOnMap(walker);
@@ -49,7 +49,7 @@ public class MineInspectJobTest {
         assertTrue(dialog.isShowing());
         View card = dialog.getContentView();
         assertEquals("mine-inspect-owner", text(card, R.id.textUser));
-        assertEquals("距离：70", text(card, R.id.textDistance));
+        assertEquals("距离：71", text(card, R.id.textDistance));
         assertEquals("天上有几个太阳？", text(card, R.id.detect_text_question));
         assertEquals("A", text(card, R.id.detect_btn_a));
         assertEquals("B", text(card, R.id.detect_btn_b));
