@@ -112,7 +112,8 @@ FOOD = ('noodle|rice|beef|duck|mutton|fish|tofu|pizza|cake|tea|cafe|congee|soup|
         'buddha|siniperca|mapo|medikit|seed|ore\\b')
 # (pattern, shape, colour): first match wins. Kinds: chest gold/brown, monster red, pet orange-red,
 # doors/factions in three colours, player blue, food and consumables green, cards and collectibles purple,
-# devices dark purple, buttons dark grey, backgrounds slate.
+# devices dark purple, buttons dark grey, backgrounds slate; ranking rows light (dark text sits on them),
+# the player's own row amber.
 KINDS = [
     (r'^dot_white', 'circle', '#FFFFFF'), (r'^dot_grey', 'circle', '#9E9E9E'), (r'dot_green', 'circle', '#43A047'),
     (r'_black$', 'circle', '#212121'),
@@ -137,6 +138,7 @@ KINDS = [
     (r'card|dragon|ball|star|skill|flag_grade|bag|backpack|pay_segment', 'round', '#8E24AA'),
     (r'attack|base_attack|door_energy', 'triangle', '#FDD835'),
     (r'btn|button|back|add|arrow|ic_up|select|check|tag|close|refresh|choose', 'round', '#424242'),
+    (r'jifenbang_my', 'square', '#FFE082'), (r'jifenbang', 'square', '#ECEFF1'),
     (r'bg|kuang|frame|line|caitiao|border|congratulation|shine|item', 'square', '#37474F'),
     (r'launcher|app_icon|android', 'round', '#3DDC84'),
     (r'', 'round', '#78909C'),
@@ -249,7 +251,7 @@ XML = {
     'shape_corner_marker_radius': shape('#E6FFFFFF', radius='12dp', stroke='#1E88E5'),
     'check_border': shape('#00000000', stroke='#FFC107'),
     'btn_bg_red': shape('#E53935', radius='6dp'),
-    'test_btn2': shape('#424242', radius='4dp'),
+    'test_btn2': shape('#CFD8DC', radius='4dp'),
     'test_btn_press': shape('#FFC107', radius='4dp', stroke='#FFFFFF'),
     'drawable_rotation_guang': rotate('#FFFFFF'),
     'drawable_rotation_guang_yellow': rotate('#FFEB3B'),
