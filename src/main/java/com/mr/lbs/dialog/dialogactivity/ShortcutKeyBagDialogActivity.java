@@ -234,7 +234,7 @@ public class ShortcutKeyBagDialogActivity extends BaseDialogActivity {
             sideDataList.get(i).setPress(false);
         }
         sideDataList.get(position).setPress(true);
-        bagItemAdapter.notifyDataSetChanged();
+        bagTagAdapter.notifyDataSetChanged();
     }
 
 
