@@ -1,8 +1,9 @@
 /*
  * Replacement for Anko's async helpers (anko-commons, not served): doAsync runs the task on a
- * background thread pool (or on the given executor) with an AnkoAsyncContext around a weak reference to the receiver, and
- * uiThread runs a block with the receiver on the main thread (at once when already there, else
- * posted to the main looper), skipping it when the receiver is gone, as Anko 0.10 does.
+ * background thread pool (or on the given executor) with an AnkoAsyncContext around a weak
+ * reference to the receiver, and uiThread runs a block with the receiver on the main thread (at
+ * once when already there, else posted to the main looper), skipping it when the receiver is
+ * gone, as Anko 0.10 does.
  */
 package org.jetbrains.anko
 

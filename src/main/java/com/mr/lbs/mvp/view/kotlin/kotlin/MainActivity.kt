@@ -89,10 +89,10 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
 
         //怪物追击计时器每个进程只启动一次
         private var isTrackStarted = false
-    }
 
-    //地雷侦查一次只跑一个，按位置到达的先后
-    private val mineDetectExecutor = Executors.newSingleThreadExecutor()
+        //地雷侦查一次只跑一个，按位置到达的先后（每个进程一个线程）
+        private val mineDetectExecutor = Executors.newSingleThreadExecutor()
+    }
 
     //0：探测地图  1：我的次元
     val fragList = ArrayList<Fragment>()
