@@ -3,7 +3,8 @@
  * fills in the distance from the fragment's position, the owner's user name, and the mine's
  * question. The owner name comes from two myGrpc lookups: the mine by its id, then the user by the
  * mine's uid. The A/B/C buttons write the chosen letter into the object's shared answer field. The
- * clearance button refreshes the main activity, closes the popup, runs detector around the
+ * clearance button sends that letter to the server: a right answer deletes the mine, a wrong one is
+ * told by a toast. Then it refreshes the main activity, closes the popup, runs detector around the
  * fragment's position and redraws the map.
  */
 package com.mr.lbs.dialog
@@ -29,6 +30,7 @@ import com.mr.lbs.mvp.presenter.detector
 import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity
 import com.mr.lbs.utils.LogUtils
+import com.mr.lbs.utils.ToastUtils
 import com.mr.lbs.utils.playerVoiceByClick1
 
 import lbs.base.Base
@@ -121,6 +123,12 @@ object MineInfoDialog{
         }
         btnClearance.setOnClickListener {
             LogUtils.i("mtg","开始的ss："+MainActivity.mainActivity)
+            // The server answers 200 only for the mine's own answer; then the mine is removed.
+            if (myGrpc.mineDecipher(answer, mine.id, anMineId) == 200) {
+                myGrpc.deleteMine(mine.id)
+            } else {
+                ToastUtils.showToast(mainActivity, "答案错误")
+            }
             mainActivity.reFreshUi()
             popupWindow.dismiss()
             // Searches within AppSettings.RADAR_RANGER around the fragment's coordinates, passing

@@ -3,8 +3,8 @@
  * and terrain, and on submit sends them to the server together with a reverse-geocoded address.
  * The position, terrain and host activity arrive through the constructor. onCreateView sizes the
  * window, inflates the layout, binds the views and then wires the listeners, which share the
- * answer field. Submitting also updates the backpack and refreshes the host activity before
- * dismissing; closing only cancels.
+ * answer field. Submitting also updates the backpack, lowers the detect map's count of mines held
+ * for placement and refreshes the host activity before dismissing; closing only cancels.
  */
 package com.mr.lbs.dialog;
 
@@ -24,6 +24,7 @@ import com.mr.lbs.R;
 import com.mr.lbs.constant.CodeFactoryTest;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.MainPresenterKt;
+import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.utils.network.GRPC;
 
@@ -137,6 +138,9 @@ public class PutMineDialog extends DialogFragment {
                 // The same item code is given to CodeFactoryTest to look up the description sent
                 // with the backpack change.
                 MainPresenterKt.backpackUpdate(1, "102001005",2 , CodeFactoryTest.getDescBySort("102001005"));
+                // One of the mines held for placement on the detect map is used up.
+                DetectFragment detectFragment = DetectFragment.Companion.get();
+                detectFragment.setMineEditCount(detectFragment.getMineEditCount() - 1);
                 mainActivity.reFreshUi();
                 getDialog().dismiss();
             }

@@ -34,7 +34,7 @@ import java.util.List;
 import lbs.backpack.Backpack;
 import lbs.base.Base;
 
-/** Job 6: a returning player takes a mine from the knapsack, taps the map and lays it with a question. */
+/** Job 6: a returning player takes a mine from the knapsack, taps the map and lays it with a question; placement then ends. */
 @RunWith(RobolectricTestRunner.class)
 public class PutMineJobTest {
 
@@ -49,9 +49,9 @@ public class PutMineJobTest {
     public void mineFromKnapsackIsLaidWhereTheMapIsTapped() throws Exception {
         String login = ReturningPlayer.signInWithServerFaction("put-mine-job", 9);
         long uid = ReturningPlayer.uid(login);
-        // the account holds two mines
+        // the account holds one mine
         GRPC.getInstance().updateBackpack(Collections.singletonList(Backpack.UpdateCmd.newBuilder()
-                .setSort("102001005").setCount(2).setCmdType(3).setName("地雷").build()), uid, GRPC.getInstance().getBackpack(uid).getId());
+                .setSort("102001005").setCount(1).setCmdType(3).setName("地雷").build()), uid, GRPC.getInstance().getBackpack(uid).getId());
         ReturningPlayer.standAt(LAT, LON);
         MainActivity activity = ReturningPlayer.startOnMap(login);
 
@@ -88,12 +88,19 @@ public class PutMineJobTest {
         GameHarness.settle();
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
 
-        // the server holds the mine, and one mine has left the backpack
+        // the server holds the mine, and the mine has left the backpack
         List<Base.Mine> mines = GRPC.getInstance().getMapMines(uid);
         assertEquals(1, mines.size());
         assertEquals("一加一等于几？", mines.get(0).getQuestion());
         assertEquals(spot.latitude, mines.get(0).getLatitude(), 1e-9);
         assertEquals(spot.longitude, mines.get(0).getLongitude(), 1e-9);
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "102001005") == 1, 10000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "102001005") == 0, 10000));
+
+        // with no mine left, a further tap opens no mine dialog
+        DetectFragment.Companion.get().getMBaiduMap().performMapClick(new LatLng(LAT - 0.0005, LON));
+        GameHarness.settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertTrue(f == dialog || !(f instanceof PutMineDialog));
+        }
     }
 }

@@ -17,8 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a player sees a neighbour's mine on the map and taps it for its owner and question. */
+/** Job 7: a player sees a neighbour's mine on the map, taps it for its owner and question, and answers it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInspectJobTest {
 
@@ -54,6 +55,25 @@ public class MineInspectJobTest {
         assertEquals("A", text(card, R.id.detect_btn_a));
         assertEquals("B", text(card, R.id.detect_btn_b));
         assertEquals("C", text(card, R.id.detect_btn_c));
+
+        // a wrong letter leaves the mine on the server and on the map
+        long ownerUid = ReturningPlayer.uid(owner);
+        card.findViewById(R.id.detect_btn_b).performClick();
+        card.findViewById(R.id.btn_delete).performClick();
+        GameHarness.settle();
+        assertEquals("答案错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GRPC.getInstance().getMapMines(ownerUid).size());
+        assertEquals(1, fragment.getMineMarkers().size());
+
+        // the right letter clears it from both
+        fragment.getMBaiduMap().performMarkerClick((Marker) fragment.getMineMarkers().get(0));
+        GameHarness.settle();
+        card = GameHarness.latestPopup().getContentView();
+        card.findViewById(R.id.detect_btn_a).performClick();
+        card.findViewById(R.id.btn_delete).performClick();
+        GameHarness.settle();
+        assertEquals(0, GRPC.getInstance().getMapMines(ownerUid).size());
+        assertEquals(0, fragment.getMineMarkers().size());
     }
 
     private static String text(View card, int id) {
