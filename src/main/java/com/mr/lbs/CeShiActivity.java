@@ -74,8 +74,13 @@ public class CeShiActivity extends Activity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // Runs on every focus gain and creates a new timer each time. Scheduling is posted to
-            // the handler; the first task fires at once and then every 1000 ms.
+            // Runs on every focus gain; it cancels the previous timer and any pending ticks, then
+            // creates a new timer. Scheduling is posted to the handler; the first task fires at
+            // once and then every 1000 ms.
+            if (timer != null) {
+                timer.cancel();
+            }
+            handlers.removeCallbacksAndMessages(null);
             timer = new Timer();
             Runnable runnable =new Runnable() {
                 @Override
@@ -113,7 +118,9 @@ public class CeShiActivity extends Activity {
      */
     public static void closeProgressDialog()
     {
-        mainProgress.setProgress(100);
+        if (mainProgress != null) {
+            mainProgress.setProgress(100);
+        }
         timer.cancel();
 
     }
@@ -134,6 +141,13 @@ public class CeShiActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlers.removeCallbacksAndMessages(null);
+        if (mainProgress != null && mainProgress.getContext() == this) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            mainProgress = null;
+        }
     }
 
 
