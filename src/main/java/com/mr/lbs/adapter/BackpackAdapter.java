@@ -101,8 +101,13 @@ public class BackpackAdapter extends BaseAdapter {
 
 
         BagItemModel bagItemModel = bagList.get(position);
-        // Entries whose image or number is -1 return the view at once, without binding any field.
+        // Entries whose image or number is -1 get an empty cell and return the view at once.
         if(bagItemModel.getImg()==-1 || bagItemModel.getNumber()==-1){
+            holder.img.setBackgroundResource(0);
+            holder.number.setText("");
+            holder.tvGrade.setVisibility(View.GONE);
+            holder.petSpgbLayout.setVisibility(View.GONE);
+            holder.bgCard.setBackground(mContext.getDrawable(R.drawable.ic_bag_grid));
             return convertView;
         }
         // Resets to the default state with the count visible, because a reused view may still
@@ -128,7 +133,7 @@ public class BackpackAdapter extends BaseAdapter {
                holder.pgbSegment.setMax(2);
                int segmen=bagMonsterBean.getSegment();
                holder.pgbSegment.setProgress(bagMonsterBean.getSegment());
-               holder.tvSegmentNum.setText(segmen+"//2");
+               holder.tvSegmentNum.setText(segmen+"/2");
            }else {
                holder.number.setVisibility(View.VISIBLE);
                holder.petSpgbLayout.setVisibility(View.GONE);
