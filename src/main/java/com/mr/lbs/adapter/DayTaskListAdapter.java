@@ -159,6 +159,7 @@ public class DayTaskListAdapter extends BaseAdapter {
                 holder.btnOk.setTextColor(Color.parseColor("#249ED5"));
                 holder.btnOk.setClickable(true);
                 holder.btnOk.setVisibility(View.VISIBLE);
+                holder.guidThumb.setVisibility(View.GONE);
 
                 //首个目标的引导手势
                 if (GuidUtil.getInstance().getStep(mContext, Constant.GuidStep_FIRSTTARGET) ==0 && task.getTaskCode().equals("000000001")) {
@@ -247,10 +248,13 @@ public class DayTaskListAdapter extends BaseAdapter {
     }
 
     /**
-     * Drops the adapter's reference to the last hand animation without stopping it; the next bind
-     * loads a new one.
+     * Stops the last hand animation and drops the adapter's reference to it; the next bind loads a
+     * new one.
      */
     public void closeAnim(){
+        if (drawable_2 != null) {
+            drawable_2.stop();
+        }
         drawable_2 = null;
     }
 
