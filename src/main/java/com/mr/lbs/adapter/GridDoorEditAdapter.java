@@ -189,6 +189,7 @@ public class GridDoorEditAdapter extends BaseAdapter implements DragGridView.Dra
         } else {
             viewHolder.ivX.setVisibility(View.GONE);
         }
+        convertView.setVisibility(position == hidePosition ? View.INVISIBLE : View.VISIBLE);
         return convertView;
     }
     /**
@@ -333,11 +334,12 @@ public class GridDoorEditAdapter extends BaseAdapter implements DragGridView.Dra
     }
 
     /**
-     * Clears the reference; the next getView call loads a new animation before handleVisible uses
-     * it.
+     * Stops the last loaded animation and clears the reference; the next getView call loads a new
+     * animation before handleVisible uses it.
      */
     public void closeAnim() {
         if (animationDrawable != null) {
+            animationDrawable.stop();
             animationDrawable = null;
         }
     }
