@@ -124,6 +124,7 @@ public class GridViewDoorAdapter extends BaseAdapter {
 		} else {
 			holder.doorX.setVisibility(View.GONE);
 		}
+		convertView.setVisibility(position == hidePosition ? View.INVISIBLE : View.VISIBLE);
 		return convertView;
 	}
 
