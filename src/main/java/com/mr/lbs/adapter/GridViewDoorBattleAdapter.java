@@ -95,6 +95,11 @@ public class GridViewDoorBattleAdapter extends BaseAdapter {
 		}
 		// The count is written as plain text, so a count of 7 shows "7".
 		holder.cardCount.setText(doorBean.getCount()+"");
+		if (position == hidePosition) {
+			convertView.setVisibility(View.INVISIBLE);
+		} else {
+			convertView.setVisibility(View.VISIBLE);
+		}
 		return convertView;
 	}
 
