@@ -85,8 +85,8 @@ public class MedicalHospitalAdapter extends BaseAdapter{
         String gradeStr = CodeFactoryTest.getPetGradeByCode(sort);
         // A null desc becomes an empty string; any other value is used as its string form.
         String desc = backpackItem.getDesc() == null ? "" : backpackItem.getDesc() + "";
-        // Any failure in parsing, or a null bean, jumps to the catch, and the grade and background
-        // updates for this cell are skipped.
+        // Any failure in parsing, or a null bean, jumps to the catch, which hides the grade label
+        // and uses the plain grid background for this cell.
         try{
             BagMonsterBean descBean = new Gson().fromJson(desc,BagMonsterBean.class);
         // With grade "B" and parsed level 2, the label reads "B-2"; an empty grade hides the label
@@ -102,6 +102,8 @@ public class MedicalHospitalAdapter extends BaseAdapter{
         }
         }catch (Exception e)
         {
+            holder.tvGrade.setVisibility(View.GONE);
+            holder.bgCard.setBackground(mContext.getDrawable(R.drawable.ic_bag_grid));
         }
 
         return convertView;
