@@ -89,14 +89,18 @@ public class MonsterListAdapter extends BaseAdapter {
         // 获取宠物品级与等级
         String gradeStr = CodeFactoryTest.getPetGradeByCode(sort);
         // A null desc becomes an empty string. Gson returns null for empty input, so getLevel then
-        // throws and the catch below ends the binding for that row.
+        // throws and the catch below clears the level text for that row.
         String desc = backpackItem.getDesc() == null ? "" : backpackItem.getDesc();
         BagMonsterBean descBean = null;
-        // Any exception here skips the level text, grade flag and both backgrounds, so a recycled
-        // row keeps those values from the item it showed before.
+        // An unreadable desc clears the level text; the grade flag and both backgrounds depend
+        // only on the sort code and are set separately.
         try {
             descBean = new Gson().fromJson(desc, BagMonsterBean.class);
             holder.tvCardLevel.setText("" + descBean.getLevel());
+        } catch (Exception e) {
+            holder.tvCardLevel.setText("");
+        }
+        try {
             setGradeImgView(gradeStr, holder);
             ViewUtil.setBgCard(holder.bgCard, mContext, gradeStr);
         } catch (Exception e) {
