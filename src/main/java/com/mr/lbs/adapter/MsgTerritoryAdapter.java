@@ -40,7 +40,7 @@ public class MsgTerritoryAdapter extends BaseAdapter {
         // 每次都重新创建视图，不复用 convertView
         if(true){
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_msg_territory_view, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_territory_view, null);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
