@@ -46,10 +46,15 @@ public class PetLevelUpgradeAdapter extends BaseAdapter {
     private ArrayList<ShopPoiBean.ShopListBean> list;
 
     /**
-     * Holds the hand animation made by the most recent getView call, so closeAnim can only stop
-     * that one.
+     * Holds the hand animation made by the most recent getView call.
      */
     private AnimationDrawable animationDrawable;
+
+    /**
+     * Every hand animation started at guide step 0 since the last closeAnim, so closeAnim can
+     * stop them all.
+     */
+    private final ArrayList<AnimationDrawable> startedAnimations = new ArrayList<>();
 
     /**
      * Shared by every row's layoutShopShow; it tells rows apart through the position tag set in
@@ -299,6 +304,8 @@ public class PetLevelUpgradeAdapter extends BaseAdapter {
 
             animationDrawable.start();
 
+            startedAnimations.add(animationDrawable);
+
         } else {
             // Any other step stops the animation and hides the hand.
             if (animationDrawable.isRunning()) {
@@ -340,7 +347,7 @@ public class PetLevelUpgradeAdapter extends BaseAdapter {
     }
 
     /**
-     * Stops the hand animation from the most recent bind, if it is running; it is a no-op when no
+     * Stops every hand animation started by a bind, if it is running; it is a no-op when no
      * row has been bound yet.
      */
     public void closeAnim() {
@@ -350,6 +357,14 @@ public class PetLevelUpgradeAdapter extends BaseAdapter {
             animationDrawable.stop();
 
         }
+
+        for (AnimationDrawable drawable : startedAnimations) {
+            if (drawable.isRunning()) {
+                drawable.stop();
+            }
+        }
+
+        startedAnimations.clear();
 
     }
 
