@@ -268,7 +268,6 @@ public class PoiHospital1Adapter extends BaseAdapter {
             gold = hospital1Bean.getMaxHP();
         }
         holder.tvGoldPay.setText(gold + "");
-        notifyDataSetChanged();
     }
 
 
