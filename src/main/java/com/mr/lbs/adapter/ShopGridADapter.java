@@ -77,22 +77,23 @@ public class ShopGridADapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ShopPoiBean.ShopListBean shopPoiBean = list.get(position);
-        animationDrawable = (AnimationDrawable) context.getResources()
+        AnimationDrawable rowAnimation = (AnimationDrawable) context.getResources()
                 .getDrawable(R.drawable.anim_hand);   //提示性质的
-        holder.guidThumb.setBackground(animationDrawable);
+        holder.guidThumb.setBackground(rowAnimation);
         //美食引导未完成时，第一个商品免费并显示引导手势
         int guidStep_backFood = GuidUtil.getInstance().getStep(context, Constant.GuidStep_BACKFOOD);
         if (shopPoiBean.getBaiduTag().contains("美食") && guidStep_backFood == 0) {
             if (position == 0) {
                 holder.guidThumb.setVisibility(View.VISIBLE);
+                animationDrawable = rowAnimation;
                 if (animationDrawable.isRunning()) {
                     animationDrawable.stop();
                 }
                 animationDrawable.start();
                 shopPoiBean.getPay().setPrice("0");
             } else {
-                if (animationDrawable.isRunning()) {
-                    animationDrawable.stop();
+                if (rowAnimation.isRunning()) {
+                    rowAnimation.stop();
                 }
                 holder.guidThumb.setVisibility(View.GONE);
             }
