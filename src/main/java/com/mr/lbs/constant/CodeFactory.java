@@ -259,7 +259,7 @@ public class CodeFactory {
         // family share one resource. Items such as MINE_1, the egg, dragon ball and the fragment
         // cards have no branch here and get -1.
         if (code == EnumConstant.INVENTORY_CODE.RED_DRAGON_CHILD.getValue()) {
-            return R.drawable.ic_long_xiao_ya_child;
+            return R.drawable.ic_long_xiao_ya_child_fade;
         } else if (code == EnumConstant.INVENTORY_CODE.MICRO_ORC_DYWAYGE_S.getValue()) {
             return R.drawable.micro_orc_fade;
         } else if (code == EnumConstant.INVENTORY_CODE.MICRO_ORC_DYWAYGE_A.getValue()) {
