@@ -46,10 +46,11 @@ public class NumValueFactory {
         if (null == petLockScoreObject) {
             String petLockPoiStr = FileUtils.readStrFilesFromPath(Constant.FILE_PATH + "json/lock", "lock_score.json");
             try {
-                // A parse error is swallowed and leaves the field null, so the caller gets null
+                // A parse error is logged and leaves the field null, so the caller gets null
                 // and the next call reads the file again.
                 petLockScoreObject = JSON.parseObject(petLockPoiStr);
             } catch (Exception e) {
+                LogUtils.i("mtg","异常：->" + e);
             }
         }
         return petLockScoreObject;
@@ -62,6 +63,7 @@ public class NumValueFactory {
             try {
                 petLockLevelObject = JSON.parseObject(petLockPoiStr);
             } catch (Exception e) {
+                LogUtils.i("mtg","异常：->" + e);
             }
         }
         return petLockLevelObject;
@@ -76,6 +78,7 @@ public class NumValueFactory {
             try {
                 petLockLevelObject = JSON.parseObject(petLockPoiStr);
             } catch (Exception e) {
+                LogUtils.i("mtg","异常：->" + e);
             }
         }
 
@@ -102,6 +105,7 @@ public class NumValueFactory {
             try {
                 petWorthObject = JSON.parseObject(petWorthStr);
             } catch (Exception e) {
+                LogUtils.i("mtg","异常：->" + e);
             }
         }
         return petWorthObject;
