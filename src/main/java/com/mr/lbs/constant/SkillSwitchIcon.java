@@ -181,11 +181,11 @@ public class SkillSwitchIcon {
           case "skillS":
               return R.mipmap.ic_momster09_s;
           case "skillA":
-              return R.mipmap.ic_momster06_a;
+              return R.mipmap.ic_momster09_a;
           case "skillB":
-              return R.mipmap.ic_momster06_b;
+              return R.mipmap.ic_momster09_b;
           case "skillC":
-              return R.mipmap.ic_momster06_c;
+              return R.mipmap.ic_momster09_c;
           default:
               return R.mipmap.ic_skill_default;
       }
