@@ -139,14 +139,14 @@ public class DeadLostActivityDialog extends BaseDialogActivity implements View.O
 
                             @Override
                             public void onReqFail(Throwable t) {
-
+                                TipsDialog.showTipsDialog(DeadLostActivityDialog.this,getWindow().getDecorView(),"背包更新失败！");
                             }
                         });
                     }
 
                     @Override
                     public void onReqFail(Throwable t) {
-
+                        TipsDialog.showTipsDialog(DeadLostActivityDialog.this,getWindow().getDecorView(),"背包更新失败！");
                     }
                 });
             }
@@ -193,7 +193,7 @@ public class DeadLostActivityDialog extends BaseDialogActivity implements View.O
         switch (v.getId()) {
             case R.id.btn_relive:
                 String goldStr = tvGold.getText().toString();
-                long gold = LongParseUtil.parseStr(goldStr);
+                final long gold = LongParseUtil.parseStr(goldStr);
                 if (Player.coin < gold) {//金币不足
                     GameVoicePlayerKt.playerVoiceByClick1();
                     TipsDialog.showTipsDialog(this,getWindow().getDecorView(),"余额不足!");
@@ -214,6 +214,7 @@ public class DeadLostActivityDialog extends BaseDialogActivity implements View.O
 
                         @Override
                         public void onReqFail(Throwable t) {
+                            Player.coin += gold;
                             TipsDialog.showTipsDialog(DeadLostActivityDialog.this,getWindow().getDecorView(),"复活失败！");
                         }
                     });
