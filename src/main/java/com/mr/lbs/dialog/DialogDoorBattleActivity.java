@@ -122,6 +122,7 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
      */
     private int lockLev = 0;
     private BroadRelativeLayout battleBroad;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -175,6 +176,10 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
 
         // Must come first: every later step reads the resource and list that this call sets.
         initFromDate();
+        if (resource == null) {
+            finishSelf();
+            return;
+        }
 
         initFactionData();
 
@@ -549,6 +554,7 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
 
             if (list == null) {
                 TipsDialog.showTipsDialog(DialogDoorBattleActivity.this, getWindow().getDecorView(), "数据初始化失败！");
+                releaseLock();
                 finishSelf();
                 return;
             }
@@ -613,13 +619,14 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
             // Shown for any failure in the setup above, after which the screen closes.
             TipsDialog.showTipsDialog(DialogDoorBattleActivity.this, getWindow().getDecorView(), "次元门已变化", "次元门已崩塌！");
             LogUtils.i("mtg", "次元门崩塌异常：" + e);
+            releaseLock();
             finishSelf();
         }
     }
 
     /**
      * Scans the backpack in order and posts UI codes to the handler. Code 1 disables the battle
-     * button, code 2 enables it and plays the guide hand, and code 3 hides the hand.
+     * button, code 2 enables it and plays the guide hand, and code 3 enables it and hides the hand.
      */
     private void ShowGuid() {
 
@@ -682,6 +689,9 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (doorBattle == null || animationDrawable == null) {
+                return;
+            }
             if (msg.what == 1) {
                 doorBattle.setClickable(false);
                 doorBattle.setBackgroundResource(R.mipmap.ic_graybtn);
@@ -701,6 +711,8 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
                 }
                 animationDrawable.start();
             } else if (msg.what == 3) {
+                doorBattle.setClickable(true);
+                doorBattle.setBackgroundResource(R.mipmap.ic_btn_bg);
                 if (animationDrawable.isRunning()) {
                     animationDrawable.stop();
                 }
@@ -858,7 +870,7 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
     private void downDismiss(final TextView view) {
         // 180000 ms is three minutes, ticking every second; at 179999 ms left the label shows 179
         // s.
-        CountDownTimer countDownTimer = new CountDownTimer(180000, 1000) {
+        countDownTimer = new CountDownTimer(180000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setText("操作倒计时: " + millisUntilFinished / 1000 + "s");
@@ -993,6 +1005,9 @@ public class DialogDoorBattleActivity extends BaseDialogActivity implements View
         handler.removeMessages(1);
         handler.removeMessages(2);
         handler.removeMessages(3);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
     }
 
