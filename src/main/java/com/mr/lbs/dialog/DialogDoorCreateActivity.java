@@ -38,6 +38,7 @@ import com.mr.lbs.base.BaseDialogActivity;
 import com.mr.lbs.constant.CodeFactoryTest;
 import com.mr.lbs.constant.Constant;
 import com.mr.lbs.manager.EventBusManager;
+import com.mr.lbs.presenter.CallBack;
 import com.mr.lbs.manager.MobClickAgentManager;
 import com.mr.lbs.model.BagMonsterBean;
 import com.mr.lbs.model.Player;
@@ -94,10 +95,11 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
     private TextView doorCombatPower;
     /**
      * Last value from setDoorCombatPower; it is what doCreate sends, so it reflects the grid as of
-     * the last picker dismissal.
+     * the last picker dismissal or card removal.
      */
     private int battlePower;
     private ImageView ivFaction;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,6 +138,7 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
                 hateBag(position);
                 list.remove(position);
                 produceOut();
+                setDoorCombatPower();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -187,6 +190,7 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
         HttpUtils.getInstance().getBackpack(Player.uid, new SimpleOberver<Base.Backpack>() {
             @Override
             public void onReqSucess(Base.Backpack backpackReqBean) {
+                if (bList == null) return;
                 List<Base.BackpackItem> backpackItemList = backpackReqBean.getTreasureList();
                 for (Base.BackpackItem bItem : backpackItemList) {
                     String sort = bItem.getSort();
@@ -238,7 +242,7 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
     private void downDismiss(final TextView view) {
         // Runs 180000 ms with one-second ticks; integer division shows e.g. 179500 ms as 179s. On
         // finish the activity closes whether or not a create request is pending.
-        new CountDownTimer(180000, 1000) {
+        countDownTimer = new CountDownTimer(180000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setText("操作倒计时: " + (millisUntilFinished / 1000) + "s");
@@ -326,22 +330,22 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
                         // hateBag calls see the new value.
                         count =(count-1<=0?0:count-1);
                     }
-                    backpackItem.setCount(count);
                     String desc = backpackItem.getDesc();
                     // Level, segment, hp and skill levels come from the JSON stored in the item's
-                    // desc; level stays 1 if the parse yields null.
+                    // desc; level stays 1, segment 0 and hp full if the parse yields null.
                     BagMonsterBean descBean = new Gson().fromJson(desc, BagMonsterBean.class);
                     int level = 1;
                     if (descBean != null) {
                         level = descBean.getLevel();
                     }
-                    int segment = descBean.getSegment();
-                    int hp = descBean.getHp();
+                    int segment = descBean != null ? descBean.getSegment() : 0;
+                    int hp = descBean != null ? descBean.getHp() : CodeFactoryTest.getPetMaxHPByLevel(sort, level);
                     if (CodeFactoryTest.getPetGradeByCode(sort).equals("S") && hp <= 1) {
                         TipsDialog.showTipsDialog(DialogDoorCreateActivity.this,getWindow().getDecorView(),"血量过低，请及时回复血量");
                         return;
                     }
-                    List<BagMonsterBean.SkillLevelBean> bagSkillLevelList = descBean.getSkillLevel();
+                    backpackItem.setCount(count);
+                    List<BagMonsterBean.SkillLevelBean> bagSkillLevelList = descBean != null ? descBean.getSkillLevel() : new ArrayList<BagMonsterBean.SkillLevelBean>();
                     String name = CodeFactoryTest.getNameBySort(sort);
                     int maxHP = CodeFactoryTest.getPetMaxHPByLevel(sort, level);
                     // Replaces the placeholder with the picked card, then appends a new
@@ -360,7 +364,7 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    // Combat power is recomputed only on dismissal, after any card was added.
+                    // Combat power is recomputed on dismissal, after any card was added.
                     setDoorCombatPower();
                     lp.alpha = 1.0f;
                     getWindow().setAttributes(lp);
@@ -481,12 +485,10 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
         // Works on a copy so removing the placeholder for the request leaves the on-screen grid
         // intact.
         doorList.addAll(list);
+        // doCreate removes the placeholder from doorList synchronously, so doUpdateBag only sees
+        // placed cards; backpack updates are sent after a successful create and skipped when
+        // sortDoor is empty.
         doCreate(doorList);
-        // doCreate has already removed the placeholder from doorList synchronously, so doUpdateBag
-        // only sees placed cards; backpack updates are skipped when sortDoor is empty.
-        if (!sortDoor.equals("")) {
-            doUpdateBag(doorList);
-        }
     }
 
     /**
@@ -505,7 +507,13 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
         }
         Backpack.UpdateCmd build = Backpack.UpdateCmd.newBuilder().setCount(1).setDesc(CodeFactoryTest.getDescBySort(sortDoor)).setSort(sortDoor).setCmdType(2).build();
         bagList.add(build);
-        MainPresenterKt.backpackListOpration(bagList, 0L);
+        // The slots are rebuilt from the backpack once the update has landed.
+        MainPresenterKt.backpackListOpration(bagList, 0L, new CallBack<Object, Object>() {
+            @Override
+            public void callback(Object t1, Object t2) {
+                EventBusManager.getInstance().postRefreshMyZoneLnkAndDOOR();
+            }
+        });
         GameVoicePlayerKt.playerVoiceByPut();
     }
 
@@ -545,6 +553,9 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
                                     // refresh their door and camp state.
                                     EventBusManager.getInstance().postRefreshMyZoneLnkAndDOOR();
                                     EventBusManager.getInstance().postRefreshEndCreateCampLogic();
+                                    if (!sortDoor.equals("")) {
+                                        doUpdateBag(doorList);
+                                    }
                                     finishSelf();
                                 }
 
@@ -577,6 +588,9 @@ public class DialogDoorCreateActivity extends BaseDialogActivity implements View
         super.onDestroy();
         // Stops the adapter's animation before references are cleared.
         adapter.closeAnim();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         dragView=null;
         list=null;
         adapter=null;
