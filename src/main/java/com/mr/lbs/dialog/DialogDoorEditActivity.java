@@ -139,6 +139,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
         }
     };
     private AnimationDrawable loadDrawable;
+    private CountDownTimer downTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,7 +229,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
             builder.setPositiveButton("确定", null);
             AlertDialog dialog1 = builder.create();
             dialog1.show();
-            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }catch (Exception e){
             LogUtils.i("mtg","崩溃showChestGridDialog》》"+e);
             FileUtils.saveCrashInfo2File(e,"宝箱物品显示弹窗","宝箱异常");
@@ -324,10 +325,8 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
         for(int i=0;i<bList.size();i++){
             Base.BackpackItem backpackItem = bList.get(i);
             if(backpackItem.getSort().equals(sort)){
-                if(!(backpackItem.getCount() == 0)){
-                    backpackItem.setCount(backpackItem.getCount()+1);
-                    return;
-                }
+                backpackItem.setCount(backpackItem.getCount()+1);
+                return;
             }
         }
 
@@ -401,6 +400,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
         long updatedCountAt = resource.getUpdatedCountAt();
         long serverTime = GRPC.getInstance().getServerTime(Player.uid);
         productMinute = (int) MyDateUtil.getMinuteTime(serverTime - updatedCountAt * 1000);
+        resoureStep = GuidUtil.getInstance().getStep(this, Constant.GuidStep_GETRESOURE);
         if(resoureStep == 0 && guideResoure ==1){
             remainProduce = resource.getCount();
             tvOutCoin.setText("" + remainProduce);
@@ -566,7 +566,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
      * @param view 倒计时显示控件
      */
     private void downDismiss(final TextView view) {
-        new CountDownTimer(60*3*1000, 1000){
+        downTimer = new CountDownTimer(60*3*1000, 1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setText("操作倒计时: "+millisUntilFinished/1000+"s");
@@ -653,16 +653,14 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
                         TipsDialog.showTipsDialog(DialogDoorEditActivity.this,getWindow().getDecorView(),"数量不够了哦！");
                         return;
                     }
-                    backpackItem.setCount(count-1 <= 0?0:count-1);
-
                     String desc = backpackItem.getDesc();
                     BagMonsterBean descBean = new Gson().fromJson(desc, BagMonsterBean.class);
                     int level = 1;
                     if(descBean != null)
                         level = descBean.getLevel();
 
-                    int segment = descBean.getSegment();
-                    int hp = descBean.getHp();
+                    int segment = descBean != null ? descBean.getSegment() : 0;
+                    int hp = descBean != null ? descBean.getHp() : CodeFactoryTest.getPetMaxHPByLevel(sort, level);
 
                     if(CodeFactoryTest.getPetGradeByCode(sort).equals("S")){
                         if(hp<= 1){
@@ -671,7 +669,9 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
                         }
                     }
 
-                    List<BagMonsterBean.SkillLevelBean> bagSkillLevelList = descBean.getSkillLevel();
+                    backpackItem.setCount(count-1 <= 0?0:count-1);
+
+                    List<BagMonsterBean.SkillLevelBean> bagSkillLevelList = descBean != null ? descBean.getSkillLevel() : new ArrayList<BagMonsterBean.SkillLevelBean>();
                     String name = CodeFactoryTest.getNameBySort(sort);
                     int maxHp = CodeFactoryTest.getPetMaxHPByLevel(sort, level);
                     list.remove(list.size()-1); //去掉加号
@@ -685,7 +685,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
                     popupWindow.dismiss();  //关闭
 
                     step = GuidUtil.getInstance().getStep(DialogDoorEditActivity.this, Constant.GuidStep_CIYUANMEN);
-                    if(step == 0 && list.size() == 1){//开启引导
+                    if(step == 0 && list.size() == 2){//开启引导
                         guidThumb.setVisibility(View.VISIBLE);
                         if(animationDrawable.isRunning()){
 
@@ -1012,6 +1012,9 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
 
         //1.更门
         doUpdate(temp);
+        if(operationFlag == DOOR_OPRATION_OCCUPY && (Constant.UNKNOW >= Player.factionType || Player.factionType>Constant.NGO)){
+            return;
+        }
 
         //2.更背包
         doUpdateBag(temp,isDel);
@@ -1077,6 +1080,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
                 return;
             }else{
                 if(StringUtils.newBeeStr(resource.getAddress()).equals("")){
+                    final ArrayList<BagMonsterBean> seizeList = list;
                     MapUtil.getInstance().reverseGeoCode(new LatLng(lat,lon), new OnGetGeoCoderResultListener() {
                         @Override
                         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -1087,6 +1091,7 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             String sematicDescription = reverseGeoCodeResult.getSematicDescription();
                             String address = reverseGeoCodeResult.getAddress() + sematicDescription ;
+                            list = seizeList;
                             doSeize(address);
                         }
                     });
@@ -1242,6 +1247,9 @@ public class DialogDoorEditActivity extends BaseDialogActivity implements View.O
 
         adapter.closeAnim();
         animationDrawable = null;
+        if(downTimer != null){
+            downTimer.cancel();
+        }
 
         dragView = null;
         list = null;
