@@ -76,7 +76,7 @@ import lbs.base.Base;
 public class KnapsackDialog extends DialogFragment {
     /**
      * The one instance that newInstance hands out; it is created on the first call and reused on
-     * every later call.
+     * later calls until it detaches from its activity.
      */
     private static KnapsackDialog knapsackDialog;
     private GridView bagGrid;
@@ -144,6 +144,14 @@ public class KnapsackDialog extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (knapsackDialog == this) {
+            knapsackDialog = null;
+        }
     }
 
     @Override
@@ -715,7 +723,7 @@ public class KnapsackDialog extends DialogFragment {
                 dialog.dismiss();
             }
         });
-        ((Activity) context).getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**
