@@ -58,6 +58,9 @@ public class MessageBoxDialog extends DialogFragment {
         mContext = context;
     }
 
+    public MessageBoxDialog() {
+    }
+
     /**
      * Shared singleton client; messageList returns its result directly, so both fetches finish
      * before onCreateView returns the view.
@@ -176,9 +179,14 @@ public class MessageBoxDialog extends DialogFragment {
 
     private void initTab2(View view) {
         // Fetches the type-2 page and overwrites the shared list, so this must run after initTab1
-        // has read it; this call sits outside any try block, so an exception from it propagates
-        // out of onCreateView.
-        list = myGrpc.messageList(Player.uid, 2, 1, 10, 10);
+        // has read it; a failed fetch toasts and dismisses the dialog, as the first one does.
+        try {
+            list = myGrpc.messageList(Player.uid, 2, 1, 10, 10);
+        } catch (Exception e) {
+            ToastUtils.showShortTaskToast(mContext,"数据加载失败！");
+            dismiss();
+            return;
+        }
         List<MsgPetFightBean> pList = new ArrayList<>();
         listView2 = (ListView) view.findViewById(R.id.tab2_list2);
         View tab2_empty = view.findViewById(R.id.tab2_empty);
