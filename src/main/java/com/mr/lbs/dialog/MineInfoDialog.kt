@@ -42,12 +42,12 @@ object MineInfoDialog{
      */
     val deFrag = DetectFragment.get()
     /**
-     * Lives on the singleton, so it keeps the last chosen letter across popups; each new popup
-     * starts with the previous value, not "A".
+     * Lives on the singleton; each new popup resets it to "A".
      */
     var answer : String = "A"
 
     fun init(marker : Marker, mine : Base.Mine){
+        answer = "A"
         val view = LayoutInflater.from(mainActivity).inflate(R.layout.layout_popw_detect_mine_info, null)
         val btnClearance = view.findViewById<View>(R.id.btn_delete) as Button
         val tvDistance = view.findViewById<View>(R.id.textDistance) as TextView
@@ -102,6 +102,7 @@ object MineInfoDialog{
         // Each choice handler stores its letter and resets the other two buttons, so only one
         // button shows the selected background.
         btnA.setOnClickListener {
+            playerVoiceByClick1()
             answer = "A"
             btnA.setBackgroundResource(R.drawable.ic_btn_select)
             btnB.setBackgroundResource(R.drawable.ic_bag_grid)
