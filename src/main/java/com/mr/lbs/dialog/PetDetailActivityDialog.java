@@ -326,9 +326,9 @@ public class PetDetailActivityDialog extends Activity implements View.OnClickLis
             tvGrade.setText("稀有");
         } else if (petGrade.equals("D")) {
             tvGrade.setText("普通");
+        } else {
+            tvGrade.setText(petGrade);
         }
-
-        tvGrade.setText(petGrade);
     }
 
 
@@ -503,14 +503,15 @@ public class PetDetailActivityDialog extends Activity implements View.OnClickLis
     //按技能等级（技能id末位字母）显示对应技能的详情
     private void setSkillDetail(String grade) {
         // Matches skills by the last character of their id, so "skillS" pairs with grade "S" and
-        // "skillD" matches no button. Every match uses the first level entry's level for scaling.
+        // "skillD" matches no button. Each match uses its own level entry, aligned from the end of
+        // the list as in setSkillView, for scaling.
         for (int i = 0; i < skillBeanList.size(); i++) {
             SkillBean skillBean = skillBeanList.get(i);
             String skillId = skillBean.getId();
             String ID = skillId.substring(skillId.length() - 1, skillId.length());
             List<SkillLevelBean> skillLevelList = descBean.getSkillLevel();
             if (ID.equals(grade)) {
-                SkillLevelBean skillLevelBean = skillLevelList.get(0);
+                SkillLevelBean skillLevelBean = skillLevelList.get(i - (skillBeanList.size() - skillLevelList.size()));
                 String levelStr = skillLevelBean.getLevel();
                 int skillLevel = NumberUtil.str2Int(levelStr);
 
