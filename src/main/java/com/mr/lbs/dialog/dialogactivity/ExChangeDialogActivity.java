@@ -169,10 +169,10 @@ public class ExChangeDialogActivity extends Activity {
                 BackPackUtils.getInstance().todoBackPackUpdate(lists, new CallBack() {
                     @Override
                     public void callback(Object obj, Object obj2) {
-                        TipsDialog.showTipsDialog(ExChangeDialogActivity.this, getWindow().getDecorView(), "兑换成功", "获得"+updateCountEneygy+"金币成功！");
-                        HttpUtils.getInstance().updateCoinRequest(Player.uid, Player.coin, new SimpleOberver() {
+                        HttpUtils.getInstance().updateCoinRequest(Player.uid, Player.coin + updateCountEneygy, new SimpleOberver() {
                             @Override
                             public void onReqSucess(Object o) {
+                                TipsDialog.showTipsDialog(ExChangeDialogActivity.this, getWindow().getDecorView(), "兑换成功", "获得"+updateCountEneygy+"金币成功！");
                                 // The local coin total grows only after the server call succeeds.
                                 Player.coin = Player.coin + updateCountEneygy;
                                 EventBusManager.getInstance().postRefreshGold(true);
@@ -187,7 +187,15 @@ public class ExChangeDialogActivity extends Activity {
 
                             @Override
                             public void onReqFail(Throwable t) {
-
+                                // Gives the deducted energy back to the backpack.
+                                ArrayList<ChestItemBean> refund = new ArrayList<>();
+                                refund.add(new ChestItemBean(updateCountEneygy, "014008003"));
+                                BackPackUtils.getInstance().todoBackPackUpdate(refund, new CallBack() {
+                                    @Override
+                                    public void callback(Object obj, Object obj2) {
+                                    }
+                                });
+                                TipsDialog.showTipsDialog(ExChangeDialogActivity.this, getWindow().getDecorView(), "兑换失败", "金币更新失败，请稍后重试");
                             }
                         });
                     }
