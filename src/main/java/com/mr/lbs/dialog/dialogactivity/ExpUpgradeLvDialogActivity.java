@@ -24,6 +24,8 @@ import com.mr.lbs.widget.MyView.MyCircleImageView;
 
 public class ExpUpgradeLvDialogActivity extends Activity {
 
+    private ValueAnimator guangAnim;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +75,7 @@ public class ExpUpgradeLvDialogActivity extends Activity {
             }
         });
         anim.start();
+        guangAnim = anim;
 
         btnReturn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,5 +94,14 @@ public class ExpUpgradeLvDialogActivity extends Activity {
         super.onResume();
         // Plays on every resume, so the sound repeats if the screen returns from the background.
         GameVoicePlayerKt.playerLevelUpgrade();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (guangAnim != null) {
+            guangAnim.removeAllUpdateListeners();
+            guangAnim.cancel();
+        }
+        super.onDestroy();
     }
 }
