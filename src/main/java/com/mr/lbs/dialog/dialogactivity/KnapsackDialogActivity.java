@@ -501,6 +501,7 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
                 layoutCardPet.setVisibility(View.GONE);
                 ivScrollRight.setRotation(-90);
             }
+            isExpansion = !isExpansion;
 
 
         } else if (id == R.id.layout_skill_s) {
@@ -1104,6 +1105,13 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
         lp.alpha = 0.7f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                lp.alpha = 1.0f;
+                getWindow().setAttributes(lp);
+            }
+        });
         ImageView icBtnX = (ImageView) view.findViewById(R.id.iv_detail_x);
         icBtnX.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1257,12 +1265,15 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
                             hp = NumberUtil.str2Int(restoredHp);
                         }
                     }
-                    // Player heal: the amount is added to Player.hp and an HP update event is
-                    // posted. Once HP reaches the maximum carried in desc, the entry leaves the
-                    // list.
+                    // Player heal: the amount is added to Player.hp, capped at the maximum carried
+                    // in desc, and an HP update event is posted. Once HP reaches that maximum, the
+                    // entry leaves the list.
                     if (sort.equals("014001011")){     //人类血量恢复
                         int maxPLayerHp = NumberUtil.str2Int(desc);
                         Player.hp = Player.hp + hp;
+                        if (Player.hp > maxPLayerHp) {
+                            Player.hp = maxPLayerHp;
+                        }
                         EventBusManager.getInstance().postUpdatePlayerHP("");
                         if (Player.hp >= maxPLayerHp){  //血量>=最大值
                             recoverHPList.remove(position);
