@@ -84,6 +84,15 @@ public class MsgDialogActivity extends BaseDialogActivity implements View.OnClic
         fragList.add(msgShellFragment);
         fragList.add(msgGeoMapFragment);
         fm = getSupportFragmentManager();
+        if (fm.findFragmentByTag("0") != null) {
+            for (int i = 0; i < fragList.size(); i++) {
+                Fragment restored = fm.findFragmentByTag("" + i);
+                if (restored != null) {
+                    fragList.set(i, restored);
+                }
+            }
+            return;
+        }
         fm.beginTransaction().add(R.id.msg_framelayout, fragList.get(0), "0")
                 .add(R.id.msg_framelayout, fragList.get(1), "1")
                 .add(R.id.msg_framelayout, fragList.get(2), "2")
