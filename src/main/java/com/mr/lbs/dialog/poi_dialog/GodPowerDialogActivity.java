@@ -171,15 +171,18 @@ public class GodPowerDialogActivity extends BaseDialogActivity implements View.O
                 });
             }
         } catch (Exception e) {
-            StatusRuntimeException statusRuntimeException = (StatusRuntimeException) e;
+            StatusRuntimeException statusRuntimeException = e instanceof StatusRuntimeException ? (StatusRuntimeException) e : null;
             LogUtils.i("shopDate", "shopDate异常：" + e);
-            if (statusRuntimeException.getStatus().getCode().value() == 5) {
+            if (statusRuntimeException != null && statusRuntimeException.getStatus().getCode().value() == 5) {
                 try {
                     createShop();
                 } catch (Exception e1) {
                     ToastUtils.showLongTaskToast(GodPowerDialogActivity.this, "数据初始化失败");
                     finish();
                 }
+            } else {
+                ToastUtils.showLongTaskToast(GodPowerDialogActivity.this, "数据初始化失败");
+                finish();
             }
         }
     }
@@ -294,7 +297,7 @@ public class GodPowerDialogActivity extends BaseDialogActivity implements View.O
                 ShopPoiBean.ShopListBean.PayBean payBean = shopItemBean.getPay();
                 if (payBean.getType().equals("Coin")) {
                     //购物金币总和
-                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()));
+                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()) * buyCount);
 
                 }
                 //这个循环判断是否在背包内
@@ -353,7 +356,7 @@ public class GodPowerDialogActivity extends BaseDialogActivity implements View.O
         seekBar.setProgress(num);
         tvBuyNum.setText("购买 " + num);
         tvPayCoinNum.setText(num * NumberUtil.str2Int(priceOfone) + "");
-        tvLastCount.setText("剩余 " + Html.fromHtml("<font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
+        tvLastCount.setText(Html.fromHtml("剩余 <font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
     }
 
     private void initShopView() {
