@@ -153,6 +153,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
         ivWenhao.setOnClickListener(this);
         btnDoRefresh.setOnClickListener(this);
         btnToExChange.setOnClickListener(this);
+        btnToGo.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             // seekbar進度條中進度改變的時候的回調
@@ -213,6 +214,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
                             @Override
                             public void onReqFail(Throwable t) {
                                 LogUtils.i("mtg", "商铺:" + t);
+                                ToastUtils.showLongTaskToast(PoiHotelDialogActivity.this, "数据初始化失败");
                             }
                         });
                     } else {
@@ -225,9 +227,9 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
             }
         } catch (Exception e) {
             //抛出异常
-            StatusRuntimeException e1 = (StatusRuntimeException) e;
+            StatusRuntimeException e1 = e instanceof StatusRuntimeException ? (StatusRuntimeException) e : null;
             LogUtils.i("shopDate", "shopDate异常：" + e);
-            if (e1.getStatus().getCode().value() == 5) {
+            if (e1 != null && e1.getStatus().getCode().value() == 5) {
                 //创建请求
                 try {
                     createShop();
@@ -235,6 +237,9 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
                     ToastUtils.showLongTaskToast(PoiHotelDialogActivity.this, "数据初始化失败");
                     finish();
                 }
+            } else {
+                ToastUtils.showLongTaskToast(PoiHotelDialogActivity.this, "数据初始化失败");
+                finish();
             }
         }
     }
@@ -280,7 +285,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
 
     //购买商品的对话框
     private void doBuy(int position) {
-        List<ShopPoiBean.ShopListBean> shopList = shopPoiBean.getShopList();
+        List<ShopPoiBean.ShopListBean> shopList = this.shopList;
         ShopPoiBean.ShopListBean shopItemBean = shopList.get(position);
         if (shopItemBean.getAllCount() <= 0) {
             TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "已售罄，明日再来吧！");
@@ -387,7 +392,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
                 ShopPoiBean.ShopListBean.PayBean pay = shopItemBean.getPay();
 
                 if (pay.getType().equals("Coin")) {
-                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(pay.getPrice()));
+                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(pay.getPrice()) * buyCount);
                 }
                 //step1:遍历背包是否有此物品
                 for (int i = 0; i < treasureList.size(); i++) {
@@ -428,6 +433,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
 
             @Override
             public void onReqFail(Throwable t) {
+                ToastUtils.showToast(PoiHotelDialogActivity.this, "购买失败");
             }
         });
     }
@@ -443,7 +449,7 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
         seekBar.setProgress(num);
         tvBuyNum.setText("购买 " + num);
         tvPayCoinNum.setText("" + NumberUtil.str2Int(priceOfone) * num);
-        tvLastCount.setText("剩余 " + Html.fromHtml("<font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
+        tvLastCount.setText(Html.fromHtml("剩余 <font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
     }
 
     //初始化内容布局
@@ -453,6 +459,9 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
         }
         //内容
         String info = getSafeStrList(shopDate.getInfo());
+        if (info.equals("[]")) {
+            return;
+        }
         shopPoiBean = new Gson().fromJson(info, ShopPoiBean.class);
         refreshShopZuanShi = shopPoiBean.getRefershJewel();
         if (refreshShopZuanShi != 0) {
@@ -629,6 +638,9 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
                 TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "钻石不足", "钻石不足！懒得肝就氪金吧！");
 
             } else {
+                if (shopDate == null) {
+                    return;
+                }
                 //扣除砖石
                 Player.diamondCount -= refreshShopZuanShi;
                 GRPC.getInstance().updateDiamondRequest(Player.uid, Player.diamondCount);
