@@ -199,6 +199,8 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
                             @Override
                             public void onReqFail(Throwable t) {
                                 LogUtils.i("mtg", "商铺:" + t);
+                                ToastUtils.showLongTaskToast(PoiLandmarkDialogActivity.this, "数据初始化失败");
+                                finish();
                             }
                         });
                     }
@@ -208,15 +210,18 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
                 }
             }
         } catch (Exception e) {
-            StatusRuntimeException se = (StatusRuntimeException) e;
+            StatusRuntimeException se = e instanceof StatusRuntimeException ? (StatusRuntimeException) e : null;
             LogUtils.i("shopDate", "shopDate异常：" + e);
-            if (se.getStatus().getCode().value() == 5) {
+            if (se != null && se.getStatus().getCode().value() == 5) {
                 try {
                     createShop();
                 } catch (Exception e1) {
                     ToastUtils.showLongTaskToast(this, "数据初始化失败");
                     finish();
                 }
+            } else {
+                ToastUtils.showLongTaskToast(this, "数据初始化失败");
+                finish();
             }
         }
     }
@@ -237,7 +242,7 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
         if (tagName.contains("村庄")) {
             ShopList = poiCreatePresenter.getAssetsVillage(tagName, sortPoiJson, 9);
             //需要单独配置行政地标
-        } else if (tagName.contains("行政地标") && tagName.equals("其他")) {
+        } else {
             ShopList = poiCreatePresenter.getAssetsVillage(tagName, sortPoiJson, 1);
         }
         // 需要优化，一次获取，避免多次获取
@@ -262,6 +267,8 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
             @Override
             public void onReqFail(Throwable t) {
                 LogUtils.i("msg---", "createShop trowable:" + t);
+                ToastUtils.showLongTaskToast(PoiLandmarkDialogActivity.this, "数据初始化失败");
+                finish();
             }
         });
     }
@@ -275,6 +282,9 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
             return;
         }
         String info = getSafeStrList(shopDate.getInfo());
+        if (info.equals("[]")) {
+            return;
+        }
         Gson gson = new Gson();
         ShopPoiBean shopPoiBean = gson.fromJson(info, ShopPoiBean.class);
         refreshShopZuanShi = shopPoiBean.getRefershJewel();
@@ -384,6 +394,7 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
             case R.id.btn_shop_refresh:
                 break;
             case R.id.btn_do_refresh:
+                if (shopDate == null) return;
                 if (Player.diamondCount < refreshShopZuanShi) {
                     TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "钻石不足", "钻石不足！懒得肝就氪金吧！");
                     return;
@@ -394,7 +405,6 @@ public class PoiLandmarkDialogActivity extends BaseDialogActivity implements Vie
                     EventBusManager.getInstance().postRemoveDiamond(refreshShopZuanShi, false);
                 }
                 refreshShopZuanShi = refreshShopZuanShi + 10;
-                if (shopDate == null) return;
                 initShopData(true);
                 break;
             case R.id.iv_wenhao:
