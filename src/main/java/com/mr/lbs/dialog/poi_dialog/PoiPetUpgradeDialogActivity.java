@@ -90,7 +90,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
     private String uuid;
     private String poiName;
     private long uid;
-    private JSONObject petLvUpgradeValueObject;
+    private JSONObject petLvUpgradeValueObject = new JSONObject();
     private ImageView upgradeGuidThumb;
     private TextView btnToGo;
     private LinearLayout btnExChange;
@@ -267,6 +267,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                     @Override
                     public void onReqFail(Throwable t) {
                         LogUtils.i("mtg", "删除：" + t);
+                        TipsDialog.showTipsDialog(PoiPetUpgradeDialogActivity.this, getWindow().getDecorView(), "店铺刷新失败，请稍后再试~");
                     }
                 });
             }
@@ -316,6 +317,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
 
             @Override
             public void onReqFail(Throwable t) {
+                TipsDialog.showTipsDialog(PoiPetUpgradeDialogActivity.this, getWindow().getDecorView(), "店铺刷新失败，请稍后再试~");
             }
         });
 
@@ -373,7 +375,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
 
                 @Override
                 public void onReqFail(Throwable t) {
-
+                    TipsDialog.showTipsDialog(PoiPetUpgradeDialogActivity.this, getWindow().getDecorView(), "背包加载失败，请稍后再试~");
                 }
             });
         }
@@ -396,7 +398,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
             builder.setPositiveButton("确定", null);
             final AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         } catch (Exception e) {
             LogUtils.i("mtg", "崩溃showChestGridDialog》》" + e);
             FileUtils.saveCrashInfo2File(e, "宝箱物品显示弹窗", "宝箱异常");
@@ -749,7 +751,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 if (nextAttack - attack >= 0) {
                     tvAttackIncrease.setText("+" + (nextAttack - attack));
                 } else {
-                    tvAttackIncrease.setText("-" + (nextAttack - attack));
+                    tvAttackIncrease.setText(String.valueOf(nextAttack - attack));
                 }
             }
         }
@@ -894,7 +896,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 if (nextAttack - attack >= 0) {
                     tvAttackIncrease.setText("+" + (nextAttack - attack));
                 } else {
-                    tvAttackIncrease.setText("-" + (nextAttack - attack));
+                    tvAttackIncrease.setText(String.valueOf(nextAttack - attack));
                 }
             }
         }
@@ -1068,6 +1070,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                                     boolean success = (boolean) o2;
                                     if (success) {
                                         doUpgradeSuccess(popupWindow, name, grade, flag, code, petValue, petNextValue, hp, nextHP, updateList);
+                                        EventBusManager.getInstance().postUpdatePlayerExp(false, exp);
                                     } else {
                                         TipsDialog.showTipsDialog(PoiPetUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
                                     }
@@ -1077,10 +1080,9 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
 
                         @Override
                         public void onReqFail(Throwable t) {
+                            TipsDialog.showTipsDialog(PoiPetUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
                         }
                     });
-
-                    EventBusManager.getInstance().postUpdatePlayerExp(false, exp);
                 }
             }
         } else {
@@ -1199,6 +1201,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 int step = GuidUtil.getInstance().getStep(PoiPetUpgradeDialogActivity.this, Constant.GuidStep_TASK);
                 if (step == 0) {
                     EventBusManager.getInstance().postUpdateGuidestep(Constant.GuidStep_TASK);
+                    PoiPetUpgradeDialogActivity.this.step = step + 1;
                     addShopData();
                     GuidUtil.getInstance().getUpdateBack(list,handler);
                     initListener();
