@@ -176,6 +176,8 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
 
                         @Override
                         public void onReqFail(Throwable trowable) {
+                            ToastUtils.showLongTaskToast(PoiScratchDialogActivity.this, "数据初始化失败");
+                            finish();
                         }
                     });
 
@@ -197,6 +199,9 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
                     ToastUtils.showLongTaskToast(this, "数据初始化失败");
                     finish();
                 }
+            } else {
+                ToastUtils.showLongTaskToast(this, "数据初始化失败");
+                finish();
             }
         }
 
@@ -231,6 +236,8 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
                     @Override
                     public void onReqFail(Throwable trowable) {
                         LogUtils.i("mttg", "createShop trowable:" + trowable);
+                        ToastUtils.showLongTaskToast(PoiScratchDialogActivity.this, "数据初始化失败");
+                        finish();
                     }
                 });
     }
@@ -299,7 +306,7 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
             }
 
         }
-        setView(shopItemBean);
+        setView(this.shopList.isEmpty() ? null : this.shopList.get(0));
 
     }
 
@@ -356,6 +363,7 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
         } else if (id == R.id.tv_get) {
             getSegment();
         } else if (id == R.id.btn_refresh) {
+            if (shopList.isEmpty()) return;
             ShopPoiBean.ShopListBean shopItemBean = shopList.get(0);
             String price = shopItemBean.getPay().getPrice();
             if (Player.diamondCount < LongParseUtil.parseStr(price)) {
@@ -403,7 +411,7 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
                 //背包id
                 long id = backpack.getId();
                 List<Base.BackpackItem> treasureList = backpack.getTreasureList();
-                int cmdType = 0;
+                int cmdType = 3;
                 for (int i = 0; i < treasureList.size(); i++) {
                     Base.BackpackItem backpackItem = treasureList.get(i);
                     if (backpackItem.getSort().equals(code)) {
@@ -433,23 +441,23 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
                         if (b) {
                             //更新数据为领取状态
                             updatePoiShopDate(1, 0);
+                            //取消刮卡
+                            scratchView.setMaskColor(android.R.color.transparent);
+                            //跳转获取界面
+                            Intent intent = new Intent(PoiScratchDialogActivity.this, HeroDialogActivity.class);
+                            intent.putExtra("petCode", code);
+                            startActivity(intent);
                         } else {
                             TipsDialog.showTipsDialog(PoiScratchDialogActivity.this, getWindow().getDecorView(), "领取失败");
                         }
                     }
                 });
 
-                //取消刮卡
-                scratchView.setMaskColor(android.R.color.transparent);
-                //跳转获取界面
-                Intent intent = new Intent(PoiScratchDialogActivity.this, HeroDialogActivity.class);
-                intent.putExtra("petCode", code);
-                startActivity(intent);
-
             }
 
             @Override
             public void onReqFail(Throwable trowable) {
+                TipsDialog.showTipsDialog(PoiScratchDialogActivity.this, getWindow().getDecorView(), "领取失败");
             }
         });
 
@@ -601,7 +609,7 @@ public class PoiScratchDialogActivity extends BaseDialogActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timeTick = null;
+        clearTimeTick();
     }
 
 }

@@ -67,6 +67,7 @@ public class ScratchCardJobTest {
         rub(office.findViewById(R.id.scratch_view));
         office.findViewById(R.id.tv_get).performClick();
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, code) == 1, 5000));
+        assertTrue(GameHarness.runUntil(() -> shadowOf(office).peekNextStartedActivity() != null, 5000));
         Intent hero = shadowOf(office).getNextStartedActivity();
         assertEquals(HeroDialogActivity.class.getName(), hero.getComponent().getClassName());
         assertEquals(code, hero.getStringExtra("petCode"));
