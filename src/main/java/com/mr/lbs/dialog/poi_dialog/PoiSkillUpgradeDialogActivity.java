@@ -111,6 +111,9 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (animationDrawable2 == null) {
+                return;
+            }
             if (msg.what == 1) {
                 if (step == 1) {
                     initListener();
@@ -390,7 +393,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                             if (increase >= 0) {
                                 ivSkillAttackIncrement.setText("+" + (nextAttack - attack));
                             } else {
-                                ivSkillAttackIncrement.setText("-" + (nextAttack - attack));
+                                ivSkillAttackIncrement.setText(String.valueOf(nextAttack - attack));
                             }
 
 
@@ -400,7 +403,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                             if (nextAttack - attack >= 0) {
                                 ivSkillAttackIncrement.setText("+" + (nextAttack - attack));
                             } else {
-                                ivSkillAttackIncrement.setText("-" + (nextAttack - attack));
+                                ivSkillAttackIncrement.setText(String.valueOf(nextAttack - attack));
                             }
                         }
                         tvSkillDistance.setText(DecimalStringUtil.str2FormatNum(skillBean.getShotRange() + "", 1, 1));
@@ -528,6 +531,13 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                                 @Override
                                 public void onReqFail(Throwable t) {
                                     LogUtils.i("mtg", "删除：" + t);
+                                    if (isNow) {
+                                        refreshShopZuanShi -= 10;
+                                        Player.diamondCount += refreshShopZuanShi;
+                                        GRPC.getInstance().updateDiamondRequest(Player.uid, Player.diamondCount);
+                                        EventBusManager.getInstance().postRefreshDiamondCount(true, -1);
+                                    }
+                                    ToastUtils.showLongTaskToast(PoiSkillUpgradeDialogActivity.this, "刷新失败");
                                 }
                             });
                 } else {
@@ -905,6 +915,10 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                             @Override
                             public void onReqFail(Throwable t) {
                                 LogUtils.i("mtg", "btn点击：" + t);
+                                finalShopItemBean.setTag(anInt + "");
+                                finalShopItemBean.setRemainCount(remainCount);
+                                backpackItem.setDesc(desc);
+                                TipsDialog.showTipsDialog(PoiSkillUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败");
                             }
                         });
             }
@@ -941,7 +955,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
             return;
         }
         List<ValuePetDetailsBean.SkillBean> skillList = valuePetDetailsBean.getSkill();
-        int level = NumberUtil.str2Int(shopItemBean.getTag());
+        int level = NumberUtil.str2Int(shopItemBean.getTag()) - 1;
         for (int i = 0; i < skillList.size(); i++) {
             ValuePetDetailsBean.SkillBean skillBean = skillList.get(i);
             String id = skillBean.getId();
@@ -1009,6 +1023,12 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                anim.cancel();
+            }
+        });
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         ImageView view = (ImageView) inflate.findViewById(R.id.iv_detail_x);
         btnClose.setOnClickListener(new View.OnClickListener() {
