@@ -98,7 +98,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
     /**
      * 加载升级配置数据
      */
-    private JSONObject petLvUpgradeValueObject;
+    private JSONObject petLvUpgradeValueObject = new JSONObject();
     private void initValue() {
         String aliasString = FileUtils.readStrFilesFromPath(Constant.FILE_PATH + "json", "PetLvUpgrade.json");
         try {
@@ -224,7 +224,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
 
             @Override
             public void onReqFail(Throwable t) {
-
+                TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "店铺君失踪了，请稍后再来哦~");
             }
         });
     }
@@ -349,6 +349,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                     }
                     @Override
                     public void onReqFail(Throwable t) {
+                        TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "店铺君失踪了，请稍后再来哦~");
                     }
                 });
     }
@@ -485,7 +486,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 if (nextAttack - attack >= 0) {
                     tvAttackIncrease.setText("+" + (nextAttack - attack));
                 } else {
-                    tvAttackIncrease.setText("-" + (nextAttack - attack));
+                    tvAttackIncrease.setText(String.valueOf(nextAttack - attack));
                 }
             }
         }
@@ -548,8 +549,6 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                         return;
                     } else {
                         Player.coin = Player.coin - parseStr;
-                        GRPC.getInstance().updateCoinRequest(Player.uid, Player.coin);
-                        updateCoinTask(Player.coin);// 更新金币任务
                     }
                 } else if (payBean.getType().equals("Segment")) {
                     //扣除宠物碎片
@@ -616,12 +615,34 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                                     HttpUtils.getInstance().updateBackpack(bagList, Player.uid, backpackId, new SimpleOberver<Base.Backpack>() {
                                         @Override
                                         public void onReqSucess(Base.Backpack backpack) {
+                                            if (payBean.getType().equals("Coin")) {
+                                                GRPC.getInstance().updateCoinRequest(Player.uid, Player.coin);
+                                                updateCoinTask(LongParseUtil.parseStr(payBean.getPrice()));// 更新金币任务
+                                            }
+                                            Player.exp += exp;//宠物升级，贡献玩家的经验值
+                                            HttpUtils.getInstance().updateExpRequest(Player.uid, Player.exp, new SimpleOberver<lbs.player.Player.UpdateExpResponse>() {
+                                                @Override
+                                                public void onReqSucess(lbs.player.Player.UpdateExpResponse updateExpResponse) {
+                                                    //判断玩家是否升级
+                                                    MineExpPresenter.checkExp(MinUpgradeDialogActivity.this);
+                                                }
+                                                @Override
+                                                public void onReqFail(Throwable t) {
+                                                }
+                                            });
                                             doUpgradeSuccess(popupWindow, petName,gradeStr, level, code, petValue, petNextValue, hp, nextHP, dataList);
                                             updateTask();//更新任务
 
                                         }
                                         @Override
                                         public void onReqFail(Throwable t) {
+                                            if (payBean.getType().equals("Coin")) {
+                                                Player.coin += LongParseUtil.parseStr(payBean.getPrice());
+                                            }
+                                            backpackItem.setDesc(desc);
+                                            shopItemBean.setTag(petLevel + "");
+                                            shopItemBean.setRemainCount(remainCount);
+                                            setShopItemUpgradeValue(shopItemBean, sortCode, petLevel);
                                             TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
                                         }
                                     });
@@ -632,19 +653,16 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
 
                             @Override
                             public void onReqFail(Throwable t) {
+                                if (payBean.getType().equals("Coin")) {
+                                    Player.coin += LongParseUtil.parseStr(payBean.getPrice());
+                                }
+                                backpackItem.setDesc(desc);
+                                shopItemBean.setTag(petLevel + "");
+                                shopItemBean.setRemainCount(remainCount);
+                                setShopItemUpgradeValue(shopItemBean, sortCode, petLevel);
+                                TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
                             }
                         });
-                Player.exp += exp;//宠物升级，贡献玩家的经验值
-                HttpUtils.getInstance().updateExpRequest(Player.uid, Player.exp, new SimpleOberver<lbs.player.Player.UpdateExpResponse>() {
-                    @Override
-                    public void onReqSucess(lbs.player.Player.UpdateExpResponse updateExpResponse) {
-                        //判断玩家是否升级
-                        MineExpPresenter.checkExp(MinUpgradeDialogActivity.this);
-                    }
-                    @Override
-                    public void onReqFail(Throwable t) {
-                    }
-                });
             }
         }
     }
