@@ -125,6 +125,11 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
             @Override
             public void call(int position, ShopPoiBean.ShopListBean shopItemBean) {
                 ShopPoiBean.ShopListBean.PayBean payBean = shopItemBean.getPay();
+                if (payBean == null) {
+                    TipsDialog.showTipsDialog(MineSkillUpgradeDialogActivity.this,
+                            getWindow().getDecorView(), "背包里没有这个宠物");
+                    return;
+                }
                 int price = NumberUtil.str2Int(payBean.getPrice());
                 tvPlayerMoney.setText("" + Player.coin);
                 tvPay.setText("" + price);
@@ -168,7 +173,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                             if (increase >= 0) {
                                 ivSkillAttackIncrement.setText("+" + (nextAttack - attack));//攻击增值
                             } else {
-                                ivSkillAttackIncrement.setText("-" + (nextAttack - attack));//攻击增值
+                                ivSkillAttackIncrement.setText("" + (nextAttack - attack));//攻击增值
                             }
                         }else{
                             double attack = NumberUtil.str2Int(attackStr);
@@ -176,7 +181,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                             if(nextAttack - attack >= 0){
                                 ivSkillAttackIncrement.setText("+"+(nextAttack - attack));//攻击增值
                             }else{
-                                ivSkillAttackIncrement.setText("-"+(nextAttack - attack));//攻击增值
+                                ivSkillAttackIncrement.setText(""+(nextAttack - attack));//攻击增值
                             }
                         }
                         tvSkillDistance.setText(DecimalStringUtil.str2FormatNum(""+skillBean.getShotRange(), 1, 1));//距离
@@ -299,6 +304,12 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                         @Override
                         public void onReqFail(Throwable t) {
                             LogUtils.i("mtg", "删除：" + t);
+                            if (enforceCreate) {
+                                refreshShopZuanShi -= 10;
+                                Player.diamondCount += refreshShopZuanShi;
+                                GRPC.getInstance().updateDiamondRequest(Player.uid, Player.diamondCount);
+                            }
+                            ToastUtils.showLongTaskToast(MineSkillUpgradeDialogActivity.this, "数据初始化失败");
                         }
                     });
                 }
@@ -567,6 +578,9 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
 
                                         @Override
                                         public void onReqFail(Throwable t) {
+                                            backpackItem.setDesc(desc);
+                                            shopItemBean.setTag(""+anInt);
+                                            shopItemBean.setRemainCount(remainCount);
                                             TipsDialog.showTipsDialog(MineSkillUpgradeDialogActivity.this,
                                                     getWindow().getDecorView(), "升级失败！");
                                         }
@@ -576,6 +590,11 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                                 @Override
                                 public void onReqFail(Throwable t) {
                                     LogUtils.i("mtg", "btn点击：" + t);
+                                    backpackItem.setDesc(desc);
+                                    shopItemBean.setTag(""+anInt);
+                                    shopItemBean.setRemainCount(remainCount);
+                                    TipsDialog.showTipsDialog(MineSkillUpgradeDialogActivity.this,
+                                            getWindow().getDecorView(), "升级失败！");
                                 }
                             });
             }
@@ -632,7 +651,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
             return;
         }
         List<ValuePetDetailsBean.SkillBean> skillList = valuePetDetailsBean.getSkill();
-        int level = NumberUtil.str2Int(shopItemBean.getTag());
+        int level = NumberUtil.str2Int(shopItemBean.getTag()) - 1;
         for (int i = 0; i < skillList.size(); i++) {
             ValuePetDetailsBean.SkillBean skillBean = skillList.get(i);
             String id = skillBean.getId();
@@ -699,6 +718,12 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                anim.cancel();
+            }
+        });
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         ImageView view = inflate.findViewById(R.id.iv_detail_x);
