@@ -54,7 +54,7 @@ public final class ETC1TextureCache {
      * @param key 图片key
      * @param value ETC1纹理集合
      */
-    public void add(String key, Vector<ETC1Util.ETC1Texture> value) {
+    public synchronized void add(String key, Vector<ETC1Util.ETC1Texture> value) {
         // The first value for a key wins, so a later add with the same key is dropped. Once 20
         // entries are held, new keys are silently refused and nothing is evicted to make room.
         if (mTextureMap.containsKey(key)) {
