@@ -429,11 +429,11 @@ public final class SequenceAnimation extends Observable {
             Matrix.setLookAtM(view, 0, 0, 0, 1f, 0f, 0f, 0f, 0f, 1f, 0f);
             Matrix.multiplyMM(matrix, 0, projection, 0, view, 0);
 
-            // The anchor shift uses the unscaled filter size. With anchor (0.5, 1.0) and a 100x100
-            // filter, x = 0 and y = +50, raising the image by half its height. Offsets are added
-            // in pixels, with positive Y upward.
-            float x = (0.5f - mAnchorX) * mDrawer.getWidth() + mOffsetX;
-            float y = (mAnchorY - 0.5f) * mDrawer.getHeight() + mOffsetY;
+            // The anchor shift uses the scaled filter size. With anchor (0.5, 1.0), scale 1 and a
+            // 100x100 filter, x = 0 and y = +50, raising the image by half its height. Offsets are
+            // added in pixels, with positive Y upward.
+            float x = (0.5f - mAnchorX) * mDrawer.getWidth() * mScaleX + mOffsetX;
+            float y = (mAnchorY - 0.5f) * mDrawer.getHeight() * mScaleY + mOffsetY;
 
             // toScreenLocation measures y from the top, so height - p.y flips it into the
             // bottom-up ortho space. For example, height 1920 and p.y 400 put the origin at y 1520
@@ -442,8 +442,8 @@ public final class SequenceAnimation extends Observable {
             Matrix.translateM(matrix, 0, p.x + x, height + y - p.y, 0);
         }
 
-        // Because the scale comes after the translation, vertices are scaled about the anchored
-        // point, and the anchor shift itself stays unscaled.
+        // Because the scale comes after the translation, vertices are scaled about the translated
+        // image centre, so the anchor shift above already uses the scaled size.
         Matrix.scaleM(matrix, 0, mScaleX, mScaleY, 1);
 
         mDrawer.setMatrix(matrix);
