@@ -1,7 +1,8 @@
 /*
  * Shows a non-cancelable guide dialog whose single image, when tapped, plays a click sound and
- * dismisses the dialog. The Context comes from the constructor rather than the fragment itself,
- * and the lint annotation suppresses the check on that non-default constructor.
+ * dismisses the dialog. The Context comes from the constructor, or from the fragment's own
+ * context when the framework re-creates it; the lint annotation suppresses the check on the
+ * non-default constructor.
  */
 package com.mr.lbs.guide;
 
@@ -22,6 +23,9 @@ import com.mr.lbs.utils.GameVoicePlayerKt;
 public class PutMineGuide extends DialogFragment{
 
    Context context;
+    public PutMineGuide() {
+    }
+
     public PutMineGuide(Context context) {
         this.context = context;
     }
@@ -29,8 +33,11 @@ public class PutMineGuide extends DialogFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setCancelable(false);
-        // The layout is inflated from the stored constructor Context with no parent, not from the
+        setCancelable(false);
+        if (context == null) {
+            context = getContext();
+        }
+        // The layout is inflated from the stored Context with no parent, not from the
         // supplied inflater and container.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_guide_put_mine,null);
         ImageView img = view.findViewById(R.id.pop_guide_put_mine);
