@@ -22,6 +22,7 @@ public class Guide {
     private MaskView maskView;
     private boolean shouldCheckLocInWindow = false;
     private final List<View> componentViews = new ArrayList<>();
+    private ViewTreeObserver.OnGlobalLayoutListener pendingLayoutListener;
 
     Guide(GuideBuilder config) {
         this.config = config;
@@ -40,14 +41,16 @@ public class Guide {
         }
         final View target = config.targetView;
         if (shouldCheckLocInWindow && target != null && (target.getWidth() == 0 || target.getHeight() == 0)) {
-            target.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            pendingLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (target.getWidth() == 0 || target.getHeight() == 0) return;
                     target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    pendingLayoutListener = null;
                     showNow(activity);
                 }
-            });
+            };
+            target.getViewTreeObserver().addOnGlobalLayoutListener(pendingLayoutListener);
             return;
         }
         showNow(activity);
@@ -95,6 +98,10 @@ public class Guide {
     }
 
     public void dismiss() {
+        if (pendingLayoutListener != null) {
+            config.targetView.getViewTreeObserver().removeOnGlobalLayoutListener(pendingLayoutListener);
+            pendingLayoutListener = null;
+        }
         if (maskView == null) return;
         ViewGroup parent = (ViewGroup) maskView.getParent();
         if (parent != null) {
