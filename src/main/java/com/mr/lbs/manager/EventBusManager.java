@@ -120,7 +120,7 @@ public class EventBusManager {
         HashMap<String, Object> map =new HashMap<>();
         map.put("coordinateX",x);
         map.put("coordinateY",y);
-        EventBus.getDefault().post(new MessageEvent().setType(14));
+        EventBus.getDefault().post(new MessageEvent().setType(14).setMsg(map));
     }
 
     public void postUpdatePower(float changeValue, boolean isTip){
