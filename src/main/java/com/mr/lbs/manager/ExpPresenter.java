@@ -28,6 +28,18 @@ public class ExpPresenter  {
 
                     @Override
                     public void onReqFail(Throwable throwable) {
+                        Player.level -= 1;
+                        Player.exp += nextLevelExp;
+                        HttpUtils.getInstance().updateExpRequest(Player.uid, Player.exp,
+                                new SimpleOberver<lbs.player.Player.UpdateExpResponse>() {
+                                    @Override
+                                    public void onReqSucess(lbs.player.Player.UpdateExpResponse data) {
+                                    }
+
+                                    @Override
+                                    public void onReqFail(Throwable throwable) {
+                                    }
+                                });
                     }
                 });
         // Player.level is raised locally right after the request is sent, not in its callback; the
