@@ -22,7 +22,7 @@ public class MapMonsterTrackPlayerManager {
     public static int TRACK_RESUME = 0;  //正常追击
     public static int TRACK_PAUSE = 1; //暂停追击
     public static int TRACK_DOING_HURT = 2; //正在攻击玩家
-    public static int TRACK_STATUS = TRACK_PAUSE; //初始不进行追击
+    public static volatile int TRACK_STATUS = TRACK_PAUSE; //初始不进行追击
     public static int INCREASE_FLAG = 0;
     public static int JIANGE = 10;
 
