@@ -428,8 +428,9 @@ public class TaskManagers {
             TaskBean tbean = dayTaskList.get(i);
             long stime = tbean.getStartDate();
             long endTime = tbean.getEndDate();
-            if (serverTime - endTime < 0) {
+            if (serverTime - endTime > 0) {
                 dayTaskList.remove(i);
+                i--;
             }
         }
         // The filtered list is written back under task_item only; task_flag_date is left as it
