@@ -16,9 +16,11 @@ public class PetLvUpgradeValueBean {
      */
     private GradeBean S;
     /**
-     * Gson binds by field name, so this is filled from a JSON key "grade". The method names setA
-     * and getGradeValue play no part in that mapping; they matter only to code that calls them.
+     * Gson fills this field from the JSON key "gradeValue" (PetLvUpgrade.json), as named by the
+     * annotation. The method names setA and getGradeValue play no part in that mapping; they matter
+     * only to code that calls them.
      */
+    @SerializedName("gradeValue")
     private GradeBean grade;
 
     public GradeBean getS() {
