@@ -99,7 +99,7 @@ public final class ReturningPlayer {
 
     /** Signs the user in, marks the guide done and gives the login JSON, in faction 2 (鬼斧). */
     public static String signIn(String userName) throws Exception {
-        // the player's faction, as the app's own login (MainPresenter.doLogin) sets it: always 2
+        // the login JSON names faction 2, whatever the server gave
         JSONObject login = new JSONObject(signInWithServerFaction(userName, 1));
         login.getJSONObject("loginJsonStr").put("factionType", 2);
         return login.toString();

@@ -87,9 +87,6 @@ private fun doLogin(resp: Passport.SigninResponse):Boolean {
             Player.hp = maxHp.toLong()
         }
         Player.diamondCount = resp.diamondCount
-        // This replaces the value copied from resp above, so after a successful login
-        // Player.factionType is always 2.
-        Player.factionType = 2
         LogUtils.i("mtg", "登录成功+登录名:${Player.name} uid:${Player.uid}")
         return true
     } else {
@@ -106,7 +103,7 @@ fun logins(name: String, psw: String) {
         Utils.getDeviceId(mainActivity), name, psw,
         object : SimpleOberver<Passport.SigninResponse>() {
             override fun onReqFail(t: Throwable?) {
-                TODO("not implemented")
+                LogUtils.i("mtg", "登录异常：$t")
             }
 
             override fun onReqSucess(t: Passport.SigninResponse?) {
@@ -213,10 +210,12 @@ fun backpackUpdate(count: Int, sort: String, cmdType: Int, desc: String) {
                     }
 
                     override fun onReqFail(t: Throwable?) {
+                        ToastUtils.showShortTaskToast(mainActivity, "更新背包失败！")
                     }
                 })
         }
         override fun onReqFail(t: Throwable?) {
+            ToastUtils.showShortTaskToast(mainActivity, "获取背包失败！")
         }
     })
 
@@ -249,10 +248,13 @@ fun backpackListOpration(list: ArrayList<Backpack.UpdateCmd>, bpId: Long) {
                         }
 
                         override fun onReqFail(t: Throwable?) {
+                            ToastUtils.showShortTaskToast(mainActivity, "更新背包失败！")
                         }
                     })
             }
-            override fun onReqFail(t: Throwable?) {}
+            override fun onReqFail(t: Throwable?) {
+                ToastUtils.showShortTaskToast(mainActivity, "获取背包失败！")
+            }
         }) else HttpUtils.getInstance().updateBackpack(
         list, Player.uid, bpId, object : SimpleOberver<Base.Backpack>() {
             override fun onReqSucess(backpack: Base.Backpack?) {
@@ -260,6 +262,7 @@ fun backpackListOpration(list: ArrayList<Backpack.UpdateCmd>, bpId: Long) {
             }
 
             override fun onReqFail(t: Throwable?) {
+                ToastUtils.showShortTaskToast(mainActivity, "更新背包失败！")
             }
         })
 }
