@@ -424,7 +424,7 @@ fun guideJump(its: LatLng) {
             // When the count is 2, a tutorial chest is drawn 0.0002 degrees north-east of the
             // landing point. chestShow blocks further long presses until footChest resets it.
             chestShow = true
-            this.doAsync {
+            uiThread {
                 val chestlat = its.latitude + 0.0002
                 val chestlon = its.longitude + 0.0002
 
@@ -1604,12 +1604,12 @@ fun jump(its: LatLng) {
 
         LogUtils.i("mtg", "guidPresenter.bigStep：" + guidPresenter.bigStep + "   guidPresenter.tempCount：" + guidPresenter.tempCount)
         // bigStep is compared as a string, not a single letter. "B" and "C1" lie in the range,
-        // while "E" does not. The guide's own detector call runs inside the uiThread block.
+        // while "E" does not. The guide's own detector call runs on the background thread after it.
         if (guidPresenter.bigStep >= "A" && guidPresenter.bigStep <= "D") {
             uiThread {
                 guidPresenter.doGuid(its)
-                detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
             }
+            detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
         }
         // randomMarker returns early when any chest is already nearby, so at most one generation
         // request is made per jump.
@@ -1717,7 +1717,7 @@ fun saveJumpGuid() {
             val shopPoiBean = gson.fromJson(info, ShopPoiBean::class.java)
             LogUtils.i("msg---info1", "" + j.uuid)
             // Shops with no consignment items are skipped.
-            if (shopPoiBean.consignSaleList.isEmpty() || shopPoiBean.consignSaleList == null) {
+            if (shopPoiBean.consignSaleList == null || shopPoiBean.consignSaleList.isEmpty()) {
                 continue
             }
 
@@ -1753,7 +1753,7 @@ fun saveJumpGuid() {
                                 }
 
                                 override fun onReqFail(t: Throwable?) {
-                                    TODO("not implemented")
+
                                 }
 
                             }
