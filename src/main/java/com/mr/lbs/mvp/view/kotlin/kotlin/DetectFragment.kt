@@ -262,6 +262,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
     var btnMiniMenu: ImageView? = null
     private var radarPopup: PopupWindow? = null// 定位模式popwindow
     private var searchPopWindow: PopupWindow? = null
+    private var lastPoiSearch: PoiSearch? = null
     var mMapView: MapView? = null
     /**
      * Nullable Int that starts as null, so code that reads it must handle the null case before
@@ -2034,7 +2035,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
                     ooA.icons(icons)
                     bundle.putInt("iconType", 6)
                     bundle.putString("desc", mResource.desc)
-                    bundle.putSerializable("serializable", i as Serializable)
+                    bundle.putSerializable("serializable", mResource as Serializable)
                 } else {
                     val icons = PoolDoorUtil.getIconByFactionType(mResource.factionType, PoolDoorUtil.NOT_NEED_UID)
                     ooA.icons(icons)
@@ -2492,12 +2493,15 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         // Assumes receiver was registered and guidImgJumpView set, because both are forced here.
         mainActivity!!.removeAnimation(guidImgJumpView!!)
         mainActivity!!.unregisterReceiver(receiver)
+        myOrientationListener.stop()
         LogUtils.i("mtg", "广播已被销毁onDestroyView")
     }
 
     override fun onDestroy() {
         // The location layer is turned off before the map view is destroyed, and mMapView is then
         // cleared so that updateLocation returns early afterwards.
+        lastPoiSearch?.destroy()
+        lastPoiSearch = null
         mBaiduMap!!.setMyLocationEnabled(false)
         mMapView!!.onDestroy()
         mMapView = null
@@ -2815,7 +2819,12 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         // monsters. Otherwise it recurses with a fresh random index until it finds such a door.
         if (!p0 || !p1 || !p2 || !p3) {//有一波没有怪物就重新选
 
-            return getGuidPoint()
+            val candidates = poolMarkers.indices.filter { j ->
+                val w = gson.fromJson(poolList[j].desc, WavesBean::class.java)
+                mongsterSize(w.wave1) && mongsterSize(w.wave2) && mongsterSize(w.wave3) && mongsterSize(w.wave4)
+            }
+            if (candidates.isEmpty()) return null
+            return (poolMarkers[candidates[ra.nextInt(candidates.size)]] as Marker).position
 
         } else {
 
@@ -2993,7 +3002,9 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         mBaiduMap.clear()
         drawAll()
         // 创建 POI 搜索实例
+        lastPoiSearch?.destroy()
         val mPoiSearch = PoiSearch.newInstance()
+        lastPoiSearch = mPoiSearch
         // 设置 POI 检索的监听者
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
@@ -3045,7 +3056,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
                         savePoiHistoryWords(shameTxt)
                     }
                 }
-                if (poiResult == null) { throw   NullPointerException() }
+                if (poiResult == null) { return }
                 // A successful page adds its markers and immediately asks for the next page at the
                 // same radius. Paging stops once a page returns not found. Any other error code
                 // leaves both branches without drawing anything.
@@ -3534,7 +3545,6 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             btnTxtView.element!!.animation = animSet
             animSet.startNow()
             btnTxtView.element!!.setOnClickListener {
-                create.element!!.dismiss()
                 create.element!!.setOnDismissListener {
 
                     resetPoolToDefaultShow(false)
@@ -3543,6 +3553,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
                     // non-empty value also stops the intro dialog from showing again.
                     SharedpreferencesHelp.save((mainActivity as Context), "com.mr.lbs.v2.playerprefs", "guid_0", "3")
                 }
+                create.element!!.dismiss()
             }
         }
     }
