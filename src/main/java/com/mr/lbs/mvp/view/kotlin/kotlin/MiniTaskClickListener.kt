@@ -43,11 +43,11 @@ internal class MiniTaskClickListener(private val fragment: DetectFragment, priva
         if (!guidTaskIsEnd) {
             TaskManagers.getInstance()!!.updateTask(7, "014005007", 1)
         }
-        // The remote status request is sent first, and then the local update, delete and award use
-        // the same bean.
-        GRPC.getInstance().updateTaskStatusRequest(6, Player.uid, taskBean.element!!.progress, taskBean.element!!.id)
+        // The finished bean is kept for the remote status request, and the local update, delete and
+        // award use the same bean.
+        val finishedTask = taskBean.element!!
         TaskManagers.getInstance()!!.updateTask(6, taskBean.element!!.targetCode, 0)
-        TaskManagers.getInstance().delTask(taskBean.element, originArray.element, 6)
+        if (!TaskManagers.getInstance().delTask(taskBean.element, originArray.element, 6)) return
         fragment.getTaskAward(taskBean.element!!)
         // The task is removed before nextMiniTask runs, so the pool it receives no longer holds
         // the finished task.
@@ -63,12 +63,17 @@ internal class MiniTaskClickListener(private val fragment: DetectFragment, priva
 
         index.element++
         EventBusManager.getInstance().postShowMiniTaskShine(false)
-        // The call returns the response directly. The list it holds is passed to
-        // pullTaskGroupHandle along with a new empty container.
-        val taskListResponse = GRPC.getInstance().getTaskListRequest(Player.uid, 2)
-        val tasks = taskListResponse.taskListList
-        val containerArray = ArrayList<TaskBean>()
-        TaskManagers.getInstance().pullTaskGroupHandle(containerArray, tasks)
+        // The status request and then the list request run on a worker thread. The list it returns
+        // is passed to pullTaskGroupHandle on the UI thread along with a new empty container.
+        Thread {
+            GRPC.getInstance().updateTaskStatusRequest(6, Player.uid, finishedTask.progress, finishedTask.id)
+            val taskListResponse = GRPC.getInstance().getTaskListRequest(Player.uid, 2)
+            it.post {
+                val tasks = taskListResponse.taskListList
+                val containerArray = ArrayList<TaskBean>()
+                TaskManagers.getInstance().pullTaskGroupHandle(containerArray, tasks)
+            }
+        }.start()
 
     }
 }
