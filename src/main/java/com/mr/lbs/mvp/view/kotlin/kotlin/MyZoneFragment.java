@@ -276,7 +276,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (int i = 0; i < lnkArrays.size(); i++) {
-                   BottomLnkBean bottomLnkBean= lnkArrays.get(position);
+                   BottomLnkBean bottomLnkBean= lnkArrays.get(i);
                     if (position == i) {
                         Intent intent = new Intent(context, ShortcutKeyBagDialogActivity.class);
                         intent.putExtra("keyFlag",position);
@@ -308,6 +308,9 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onMapClick(LatLng latLng) {
                     //根据lnk的选中状态和数量，进行地图的点击放置
+                    if (pressLnk >= lnkArrays.size()) {
+                        return;
+                    }
                     BottomLnkBean lnkBean = lnkArrays.get(pressLnk);
                     String sort = lnkBean.getSort();
                     int count = lnkBean.getCount();
@@ -713,8 +716,11 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
      * 在当前位置画足迹标记
      */
     private void drawCircle() {
-        // Adds the footprint marker at currentPosition, which must already be set by the
-        // first-location branch.
+        // Adds the footprint marker at currentPosition, and is skipped until the first-location
+        // branch has set it.
+        if (currentPosition == null) {
+            return;
+        }
         OverlayOptions overlayOptions = new MarkerOptions().position(currentPosition).icon(zuji)
                 .zIndex(9).scaleX(1).scaleY(1).draggable(false);
         mBaiduMap.addOverlay(overlayOptions);
@@ -845,6 +851,9 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             territoryMarkOptions.add(overlayOptions);
             //领地添加完成后，将领地对应的大本营资源，绘制上去
             for (Base.Resource resource : poolCampList) {
+                if (resource != campResource) {
+                    continue;
+                }
                 double latitude = resource.getLatitude();    //获取标点纬度
                 double longitude = resource.getLongitude();    //获取标点经度
                 MarkerOptions overlayOptions1 = new MarkerOptions().position(new LatLng(latitude, longitude)).zIndex(9).draggable(false);
@@ -1067,6 +1076,22 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
+     * Maps an index in mineMarkers to the index of the same mine in mineList.
+     */
+    private int mineListIndex(int markerIndex) {
+        if (markerIndex < 0) {
+            return markerIndex;
+        }
+        int count = -1;
+        for (int i = 0; i < mineList.size(); i++) {
+            if (mineList.get(i).getMineStatus() == Constant.MINE_STATUS_MAP && ++count == markerIndex) {
+                return i;
+            }
+        }
+        return mineList.size();
+    }
+
+    /**
      * 弹出底部的地雷、数据点、大本营列表
      */
     private void showBottomSheet(int which, Marker marker) {
@@ -1100,6 +1125,8 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
         // A one-element array lets the tab listener store each new index from
         // changeBottomSheetView inside the anonymous class.
         final int[] index = {-1};
+        final int[] sheetWhich = {which};
+        final Marker[] sheetMarker = {marker};
         //在展开第一次，和后面选中的情况的处理
         index[0] = changeBottomSheetView(which,marker,
                 sheetLv,imgIcon,sheetAdress,btnInput,index[0]);
@@ -1113,6 +1140,8 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                             marker1 = (Marker) poolMarkers.get(0);
                         }
                         index[0] = changeBottomSheetView(2, marker1, sheetLv, imgIcon, sheetAdress, btnInput, index[0]);
+                        sheetWhich[0] = 2;
+                        sheetMarker[0] = marker1;
                         if (guideResoure == 1) {
                             popMyTaskThumb.setVisibility(View.GONE);
                         }
@@ -1122,6 +1151,8 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                             marker1 = (Marker) mineMarkers.get(0);
                         }
                         index[0] = changeBottomSheetView(1, marker1, sheetLv, imgIcon, sheetAdress, btnInput, index[0]);
+                        sheetWhich[0] = 1;
+                        sheetMarker[0] = marker1;
                     } else if (checkedId == R.id.rb_camp) {  //大本营
                         Marker marker1 = null;
                         if (poolCampMarkers != null && poolCampMarkers.size() != 0) {
@@ -1132,6 +1163,8 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                             marker1 = (Marker) poolCampMarkers.get(0);
                         }
                         index[0] = changeBottomSheetView(3, marker1, sheetLv, imgIcon, sheetAdress, btnInput, index[0]);
+                        sheetWhich[0] = 3;
+                        sheetMarker[0] = marker1;
                     }
                 }
             });
@@ -1164,7 +1197,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                 }
             });
         }
-        // Uses the which and marker from the opening call. Type 1 returns the tapped mine to the
+        // Uses the type and marker of the tab shown last. Type 1 returns the tapped mine to the
         // backpack. Type 2 opens the door edit dialog with its coordinates, operation 1 and its
         // index, or shows a "select again" tip when the marker is not found. Type 3 does nothing
         // here.
@@ -1173,8 +1206,10 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             public void onClick(View v) {
                 LogUtils.i("mtg","btnInput.setOnClickListener");
                 GameVoicePlayerKt.playerVoiceByClick1();
+                int which = sheetWhich[0];
+                Marker marker = sheetMarker[0];
                 if (which == 1) {
-                    int indexOf = mineMarkers.indexOf(marker);
+                    int indexOf = mineListIndex(mineMarkers.indexOf(marker));
                     // The index must be below the size of mineList before the mine can be removed.
                     if(mineList.size() <= indexOf){
                         return;
@@ -1218,15 +1253,14 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
         sheetLv.setAdapter(sheetAdapter);
         int guideResoure = GuidUtil.getInstance().getGuideResoure(getActivity());
         if(which==1){
-                // The mine's index comes from mineMarkers and is used on mineList, relying on both
-                // lists being in the same order.
+                // The mine's index comes from mineMarkers; mineListIndex turns it into mineList's.
                 index = MarkerIndexUtils.getMarkerIndex(marker,mineMarkers);
             if(index>=0){
-                sheetAdress.setText(mineList.get(index).getAddress());
+                sheetAdress.setText(mineList.get(mineListIndex(index)).getAddress());
                 imgIcon.setImageResource(R.drawable.ic_mine3);
                 btnInput.setText("回收当前地雷");
                 moveToLoc(index,which);
-                sheetLv.setSelection(index);
+                sheetLv.setSelection(mineListIndex(index));
             }
         }else if(which==2){
             btnInput.setText("打开当前次元门");
