@@ -34,7 +34,7 @@ class PowerUpdateObserver(val activity: MainActivity,
         activity.pgbPower.setProgress(Player.power.toInt())
         HttpUtils.getInstance().getUserInfo(Player.uid, object : SimpleOberver<Base.User>() {
             override fun onReqFail(t: Throwable?) {
-                TODO("not implemented")
+                LogUtils.i("mtg", "getUserInfo异常：$t")
             }
 
             override fun onReqSucess(t: Base.User?) {
@@ -80,6 +80,7 @@ class PowerUpdateObserver(val activity: MainActivity,
 
                     override fun onAnimationEnd(animation: Animation?) {
                         //结束动画之后
+                        activity.pgbPower.clearAnimation()
                         animator = null
                     }
 
