@@ -285,7 +285,7 @@ class UnityActivity : UnityPlayerActivity() {
         // PERMISSION_GRANTED) shows the explanation dialog. A null grantResults throws at the !!
         // operator.
         if (requestCode == 2) {
-            if (grantResults!![0] != 0) {
+            if (grantResults!!.isNotEmpty() && grantResults[0] != 0) {
                 var permissionName = ""
                 val groupPermissionNameArray = PermissionUtil.groupPermissionNameArray
                 for (i in groupPermissionNameArray.indices) {
