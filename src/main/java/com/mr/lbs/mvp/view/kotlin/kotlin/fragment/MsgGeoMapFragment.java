@@ -153,6 +153,7 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
             @Override
             public void run() {
                 Gson gson = new Gson();
+                final List<MsgGeoMapBean> loaded = new ArrayList<>();
 
                 List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, 5);
                 List<Base.Message> messageMonth = GRPC.getInstance().getmessageList(Player.uid, 6);
@@ -162,7 +163,7 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
                         MsgGeoMapBean geoMapBean = gson.fromJson(message.getContent(), MsgGeoMapBean.class);
                         geoMapBean.setMsgId(message.getId());
                         geoMapBean.setMessageType(message.getType());
-                        list_geomap.add(geoMapBean);
+                        loaded.add(geoMapBean);
                     }
                 }
                 for (int i = 0; i < messageMonth.size(); i++) {
@@ -171,10 +172,16 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
                         MsgGeoMapBean geoMapBean = gson.fromJson(message.getContent(), MsgGeoMapBean.class);
                         geoMapBean.setMsgId(message.getId());
                         geoMapBean.setMessageType(message.getType());
-                        list_geomap.add(geoMapBean);
+                        loaded.add(geoMapBean);
                     }
                 }
-                handler.sendEmptyMessage(1);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        list_geomap.addAll(loaded);
+                        msgGeoMapAdapter.notifyDataSetChanged();
+                    }
+                });
             }
         });
     }
@@ -240,9 +247,9 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onReqSucess(Base.Backpack backpack) {
                 List<Base.BackpackItem> treasureList = backpack.getTreasureList();
-                for (int i = 0; i < treasureList.size(); i++) {
-                    Base.BackpackItem backpackItem = treasureList.get(i);
-                    if (backpackItem.getSort().equals(msgGeoMapBean.getCode())) {
+                for (int i = 0; i <= treasureList.size(); i++) {
+                    Base.BackpackItem backpackItem = i < treasureList.size() ? treasureList.get(i) : null;
+                    if (backpackItem == null || backpackItem.getSort().equals(msgGeoMapBean.getCode())) {
                         ArrayList<Backpack.UpdateCmd> tempUpdateList = new ArrayList<>();
                         Backpack.UpdateCmd updateCmd = Backpack.UpdateCmd.newBuilder()
                                 .setCount(msgGeoMapBean.getPresentcount())
