@@ -224,7 +224,7 @@ public class PoiLandmarkFragment extends Fragment implements View.OnClickListene
         seekBar.setProgress(num);
         tvBuyNum.setText("购买 " + num);
         tvPayCoinNum.setText(NumberUtil.str2Int(priceOfone) * num + "");
-        tvLastCount.setText("剩余 " + Html.fromHtml("<font color= '#bb6c0e'>" + ((lastCount - num)) + "</font>"));
+        tvLastCount.setText(Html.fromHtml("剩余 <font color= '#bb6c0e'>" + ((lastCount - num)) + "</font>"));
     }
 
     private void doBuy(int position) {
@@ -327,6 +327,7 @@ public class PoiLandmarkFragment extends Fragment implements View.OnClickListene
 
                             @Override
                             public void onReqFail(Throwable t) {
+                                shopItemBean.setAllCount(shopItemBean.getAllCount() + buyCount);
                                 btnBuy.setClickable(true);
                                 LogUtils.i("mtg", "btn点击：" + t);
                             }
@@ -402,7 +403,7 @@ public class PoiLandmarkFragment extends Fragment implements View.OnClickListene
                 ShopPoiBean.ShopListBean.PayBean payBean = shopItemBean.getPay();
                 if (payBean.getType().equals("Coin")) {
                     //消耗金币更新任务
-                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()));
+                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()) * buyCount);
                 }
 
                 for (int i = 0; i < treasureList.size(); i++) {
