@@ -254,7 +254,7 @@ public class PoiShopToBuyFragment extends Fragment implements View.OnClickListen
             tvPayCoinNum.setText(NumberUtil.str2Int(priceOfone) * num + "");
         }
 
-        tvLastCount.setText("剩余 " + Html.fromHtml("<font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
+        tvLastCount.setText(Html.fromHtml("剩余 <font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
     }
 
     private void doBuy(int position) {
@@ -317,6 +317,7 @@ public class PoiShopToBuyFragment extends Fragment implements View.OnClickListen
                     return;
                 }
                 btnBuy.setClickable(false);
+                final int oldCount = shopItemBean.getAllCount();
                 shopItemBean.setAllCount(lastCount - buyCount);
                 if (step == 0) {//第一个默认改为一个
                     shopItemBean.setAllCount(1);
@@ -349,7 +350,9 @@ public class PoiShopToBuyFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onReqFail(Throwable t) {
+                        shopItemBean.setAllCount(oldCount);
                         btnBuy.setClickable(true);
+                        ToastUtils.showToast(context, "购买失败，请重试！");
                         LogUtils.i("mtg", "btn点击：" + t);
                     }
                 });
@@ -430,7 +433,7 @@ public class PoiShopToBuyFragment extends Fragment implements View.OnClickListen
                 TaskManagers.getInstance().updateTask(1, "103001001", 1);
                 ShopPoiBean.ShopListBean.PayBean payBean = shopItemBean.getPay();
                 if (payBean.getType().equals("Coin")) {
-                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()));
+                    TaskManagers.getInstance().updateTask(3, "110004003", NumberUtil.str2Int(payBean.getPrice()) * buyCount);
                 }
                 for (int i = 0; i < treasureList.size(); i++) {
                     Base.BackpackItem backpackItem = treasureList.get(i);
