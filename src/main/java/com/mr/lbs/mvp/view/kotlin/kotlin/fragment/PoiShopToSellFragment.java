@@ -189,25 +189,26 @@ public class PoiShopToSellFragment extends Fragment implements View.OnClickListe
                     shopItemBean.setNum(lastCount - buyCount);
                     boolean isPortable = shopItemBean.isPortable();
                     String effect2 = shopItemBean.getEffect();
+                    final int oldSuccess = shopItemBean.getIsSuccess();
                     shopItemBean.setIsSuccess(1);
-                    ConsignSaleBean bean = shopItemBean;
-                    HttpUtils.getInstance().createMessage(bean.getUseruid(), gson.toJson(bean), 3, new SimpleOberver<Base.Message>(){
-
-                        @Override
-                        public void onReqSucess(Base.Message entity) {
-                            ToastUtils.showToast(getActivity(), "创建成功");
-                        }
-
-                        @Override
-                        public void onReqFail(Throwable reason) {
-                            ToastUtils.showToast(getActivity(), "创建失败");
-                        }
-                    });
+                    final ConsignSaleBean bean = shopItemBean;
                     HttpUtils.getInstance().updateShop(Player.uid, id_2, uuid, gson.toJson(shopPoiBean), PoiType2.getPoiTypeByStr(typeName), 1, openingHours, new SimpleOberver<Base.Shop>() {
 
                         @Override
                         public void onReqSucess(Base.Shop entity) {
                             LogUtils.i("mtg", "btn点击onReqSucess");
+                            HttpUtils.getInstance().createMessage(bean.getUseruid(), gson.toJson(bean), 3, new SimpleOberver<Base.Message>(){
+
+                                @Override
+                                public void onReqSucess(Base.Message entity) {
+                                    ToastUtils.showToast(getActivity(), "创建成功");
+                                }
+
+                                @Override
+                                public void onReqFail(Throwable reason) {
+                                    ToastUtils.showToast(getActivity(), "创建失败");
+                                }
+                            });
                             updateBag(buyCount, shopItemBean, shopItemBean.getName());
                             if (shopItemBean.getNum() <= 0) {
                                 list_consignList.remove(position);
@@ -223,6 +224,8 @@ public class PoiShopToSellFragment extends Fragment implements View.OnClickListe
 
                         @Override
                         public void onReqFail(Throwable reason) {
+                            shopItemBean.setNum(buyCount);
+                            shopItemBean.setIsSuccess(oldSuccess);
                             btnBuy.setClickable(true);
                             LogUtils.i("mtg", "btn点击：" + reason);
                         }
@@ -277,7 +280,8 @@ public class PoiShopToSellFragment extends Fragment implements View.OnClickListe
 
                     @Override
                     public void onReqFail(Throwable reason) {
-
+                        LogUtils.i("mtg", "getBackpack：" + reason);
+                        ToastUtils.showToast(context, "背包更新失败");
                     }
                 });
 
