@@ -269,7 +269,8 @@ public class TaskListFragment extends Fragment {
 
             @Override
             public void onReqFail(Throwable throwable) {
-
+                TipsDialog.showTipsDialog(context, ((Activity) context).getWindow().getDecorView(), "数据加载失败！   ");
+                LogUtils.i("mtg",""+throwable);
             }
         });
     }
@@ -449,11 +450,11 @@ public class TaskListFragment extends Fragment {
                 if (!endGuidTask) {
                     TaskManagers.getInstance().updateTask(7, "014005007", 1);
                 }
-                // Awards are granted before delTask runs, whatever delTask returns.
-                getTaskAward(view, bean);
+                // Awards are granted only after delTask reports success.
                 boolean isDel = TaskManagers.getInstance().delTask(bean, list, type);
                 /*如果成功，再次设置数据并通知GUI更新*/
                 if (isDel) {
+                    getTaskAward(view, bean);
                     // remove matches by equals. The row leaves taskArray at once, and the reload
                     // that follows rebuilds the list from the server.
                     taskArray.remove(bean);
