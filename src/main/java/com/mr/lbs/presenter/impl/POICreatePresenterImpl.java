@@ -60,9 +60,9 @@ public class POICreatePresenterImpl<T> extends POICreatePresenter {
         try {
             int randomInt = 0;
             // Java's split drops trailing empty strings, so "a;b;" becomes ["a","b"] and the tag
-            // is rebuilt as "a;b". A tag with three or more parts is left as it is.
+            // is rebuilt as "a;b". A tag with one part, or three or more, is left as it is.
             String[] split = naviPoiTag.split(";");
-            if (split.length>0&&split.length<=2){
+            if (split.length==2){
                 naviPoiTag=split[0]+";"+split[1];
             }
             Gson gson = new Gson();
@@ -119,7 +119,7 @@ public class POICreatePresenterImpl<T> extends POICreatePresenter {
         ArrayList<String> resultList = new ArrayList<String>();
         try {
             String[] split = naviPoiTag.split(";");
-            if (split.length>0&&split.length<=2){
+            if (split.length==2){
                 naviPoiTag=split[0]+";"+split[1];
             }
             Gson gson = new Gson();
@@ -203,7 +203,7 @@ public class POICreatePresenterImpl<T> extends POICreatePresenter {
         ArrayList<String> resultList = new ArrayList<String>();
         try {
             String[] split = naviPoiTag.split(";");
-            if (split.length>0&&split.length<=2){
+            if (split.length==2){
                 naviPoiTag=split[0]+";"+split[1];
             }
             Gson gson = new Gson();
