@@ -44,7 +44,6 @@ public class AnimUtils {
         // A zero xSpeed leaves the horizontal animator unstarted and out of the set, so the view
         // only bobs vertically.
         if (xSpeed != 0) {
-            translationXAnim.start();
             animators.add(translationXAnim);
         }
 
@@ -53,8 +52,7 @@ public class AnimUtils {
         translationYAnim.setDuration(ySpeed);
         translationYAnim.setRepeatCount(ObjectAnimator.INFINITE);
         translationYAnim.setRepeatMode(ObjectAnimator.REVERSE);
-        // The vertical animator is always started and added, whatever ySpeed is.
-        translationYAnim.start();
+        // The vertical animator is always added to the set, whatever ySpeed is.
 
         animators.add(translationYAnim);
         AnimatorSet btnSexAnimatorSet = new AnimatorSet();
