@@ -256,7 +256,7 @@ public class ComputeUtil {
 
     /**
      * Only a draw of 0 from 0–9 proceeds, a 1 in 10 chance. A random track entry then appears when
-     * a second draw in 0–99 is at most its probability, so probability 30 passes on 31 of 100
+     * a second draw in 0–99 is below its probability, so probability 30 passes on 30 of 100
      * values. Returns null whenever either roll fails.
      */
     public static MapTrackUserBean produceTrackMonster() {
@@ -268,7 +268,7 @@ public class ComputeUtil {
             MapTrackUserBean mapTrackUserBean = scope.get(randomNum);
             int probability = mapTrackUserBean.getProbability();
             int randomShow = RandomUtils.getRandomInt(0, 100);
-            if (randomShow <= probability) {
+            if (randomShow < probability) {
                 LogUtils.i("mtg" , "startTrackPlayer  有袭击：" + num);
                 return mapTrackUserBean;
             } else {
