@@ -6,6 +6,7 @@
 package com.mr.lbs.utils;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,7 +30,7 @@ public class DecimalStringUtil {
         if(Math.abs(unit) == 0 ){
             keepTwoDecimalPlaces = String.valueOf((int)doubleNum);
         }else {
-            keepTwoDecimalPlaces = String.format("%."+unit+"f", doubleNum);
+            keepTwoDecimalPlaces = String.format(Locale.ROOT, "%."+unit+"f", doubleNum);
         }
         return keepTwoDecimalPlaces;
     }
@@ -57,7 +58,7 @@ public class DecimalStringUtil {
         String str = str2FormatNum(numStr,unitNum);
         // Non-numeric input yields "", which parseStr turns into 0, so the result is "0%".
         double num = DoubleParseUtil.parseStr(str);
-        retStr = (int) (num * 100) + "%";
+        retStr = BigDecimal.valueOf(num).multiply(BigDecimal.valueOf(100)).intValue() + "%";
         return retStr;
     }
 
