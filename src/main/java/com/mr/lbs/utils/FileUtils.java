@@ -60,8 +60,11 @@ public class FileUtils {
             dir.mkdirs();
             String time = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.CHINA).format(new Date());
             FileOutputStream out = new FileOutputStream(new File(dir, tag + "-" + time + ".log"));
-            out.write(writer.toString().getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write(writer.toString().getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             LogUtils.i("mtg", "saveCrashInfo2File：" + e);
         }
