@@ -109,21 +109,23 @@ public class GuidUtil {
                             .setSort(chestItemBean.getChestSort()).setCmdType(3).setDesc(desc).
                                     setName(chestNum).build();
                     tempCreateList.add(build);
-                    final ArrayList<Backpack.UpdateCmd> updateCmds = new ArrayList<>();
-                    updateCmds.addAll(tempCreateList);
-                    HttpUtils.getInstance().updateBackpack(updateCmds, Player.uid, backpack.getId(),
-                            new SimpleOberver<Base.Backpack>() {
-                                @Override
-                                public void onReqSucess(Base.Backpack backpack) {
-                                    handler.sendEmptyMessage(1);
-                                }
-
-                                @Override
-                                public void onReqFail(Throwable t) {
-                                }
-                            });
-
                 }
+                if (tempCreateList.isEmpty()) {
+                    return;
+                }
+                final ArrayList<Backpack.UpdateCmd> updateCmds = new ArrayList<>();
+                updateCmds.addAll(tempCreateList);
+                HttpUtils.getInstance().updateBackpack(updateCmds, Player.uid, backpack.getId(),
+                        new SimpleOberver<Base.Backpack>() {
+                            @Override
+                            public void onReqSucess(Base.Backpack backpack) {
+                                handler.sendEmptyMessage(1);
+                            }
+
+                            @Override
+                            public void onReqFail(Throwable t) {
+                            }
+                        });
 
 
             }
