@@ -99,10 +99,10 @@ public class LocationUtil {
 
     /**
      * Restarts the existing client, keeping its options and listener; it falls back to the full
-     * startLocation setup only when no client was ever created.
+     * startLocation setup when no client was ever created or no listener is registered.
      */
     public static void reStartLocation() {
-        if(mLocationClient!=null) {
+        if(mLocationClient!=null && mListener!=null) {
             mLocationClient.restart();
         }else{
         startLocation();
