@@ -280,7 +280,7 @@ public static ArrayList<BitmapDescriptor> getResoureIconByTypeCode(int typeCode)
                     R.mipmap.ic_chest_a19), 0.5f, 0.5f));
     public static BitmapDescriptor chestA20 =BitmapDescriptorFactory.fromBitmap(
             ImageUtil.zoomImg(BitmapFactory.decodeResource(MrAPP.getContext().getResources(),
-                    R.mipmap.ic_chest_a19), 0.5f, 0.5f));
+                    R.mipmap.ic_chest_a20), 0.5f, 0.5f));
     public static BitmapDescriptor chestA21 =BitmapDescriptorFactory.fromBitmap(
             ImageUtil.zoomImg(BitmapFactory.decodeResource(MrAPP.getContext().getResources(),
                     R.mipmap.ic_chest_a21), 0.5f, 0.5f));
