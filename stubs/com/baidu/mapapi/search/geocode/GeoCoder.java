@@ -45,6 +45,11 @@ public class GeoCoder {
         return true;
     }
 
+    /** Releases the coder: a result still on its way reaches no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     private static ReverseGeoCodeResult reverse(LatLng point) {
         PoiTable.Poi near = PoiTable.nearest(point);
         if (near == null) {

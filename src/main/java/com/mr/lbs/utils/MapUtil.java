@@ -7,9 +7,11 @@
 package com.mr.lbs.utils;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.mr.lbs.global.MrAPP;
 
@@ -37,12 +39,29 @@ public class MapUtil {
     public void reverseGeoCode(LatLng latLng , OnGetGeoCoderResultListener listener){
         // A new GeoCoder is made for each call, and the result arrives only through the listener;
         // with a null listener the request is still sent but nothing receives the result.
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
+        final OnGetGeoCoderResultListener callback = listener;
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(latLng);
-        if(listener != null){
-            geoCoder.setOnGetGeoCodeResultListener(listener);
-        }
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                if(callback != null){
+                    callback.onGetGeoCodeResult(result);
+                }
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                try {
+                    if(callback != null){
+                        callback.onGetReverseGeoCodeResult(result);
+                    }
+                } finally {
+                    geoCoder.destroy();
+                }
+            }
+        });
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
     }
 
