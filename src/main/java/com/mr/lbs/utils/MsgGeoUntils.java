@@ -4,7 +4,7 @@
  * records and faction counts current. isWeekorisMonth is the main entry point. It first runs the
  * two location checks, which load Player.citys from the temp-data payload and set the isWeek and
  * isMonth flags. It then expires stale messages, finds the prevailing faction for the player's
- * area and city, and either creates a first message or passes each stored one to isFindWeek or
+ * area and city, and either creates a first message or passes one stored one to isFindWeek or
  * isFindMonth. Those later steps read Player.citys, so a location check must run first in the same
  * flow.
  */
@@ -54,6 +54,7 @@ public class MsgGeoUntils {
         Passport.GetTempDataResponse tempFight = GRPC.getInstance().getTempFight(Player.uid);
         String payload = tempFight.getPayload();//缓存文件
         UserPayLoadBean userPayLoadBean = new Gson().fromJson(payload, UserPayLoadBean.class);
+        if (userPayLoadBean == null) return;
         Player.citys = userPayLoadBean.getCity();
         List<Base.Geomap>  geomaps= GRPC.getInstance().GeomapList();
         for (int i = 0; i < geomaps.size(); i++) {
@@ -75,6 +76,7 @@ public class MsgGeoUntils {
         Passport.GetTempDataResponse tempFight = GRPC.getInstance().getTempFight(Player.uid);
         String payload = tempFight.getPayload();//缓存文件
         UserPayLoadBean userPayLoadBean = new Gson().fromJson(payload, UserPayLoadBean.class);
+        if (userPayLoadBean == null) return;
         Player.citys = userPayLoadBean.getCity();
         for (int i = 0; i < geomaps.size(); i++) {
             Base.Geomap geomap = geomaps.get(i);
@@ -147,7 +149,7 @@ public class MsgGeoUntils {
         UserPayLoadBean userPayLoadBean = new Gson().fromJson(payload, UserPayLoadBean.class);
         // The payload is rewritten only when both cities are non-null and differ; in that case
         // contribution is reset to 0 before the city is replaced and the payload is saved.
-        if(Player.citys!=null){
+        if(Player.citys!=null && userPayLoadBean!=null){
             if(userPayLoadBean.getCity()!=null){
                 if(!Player.citys.equals(userPayLoadBean.getCity())){
                     LogUtils.i("msg---ss1", Player.citys+"");
@@ -256,9 +258,10 @@ public class MsgGeoUntils {
         int i1[] = isDirectionMaxGeoMap();
         int i2[] = isCityMaxGeoMap();
         if (i1[1] != 0) {
-            // An empty week list alone is enough to create the first message, stamped with this
-            // week's start. The method then returns, so the month branch is skipped on that pass.
-            if (messageWeek.size() == 0  || (messageWeek == null && i1[0] == Player.factionType && isWeek)) {
+            // An empty week list, with the player's faction prevailing in the area and isWeek set,
+            // creates the first message, stamped with this week's start. The method then returns,
+            // so the month branch is skipped on that pass.
+            if (messageWeek.size() == 0 && i1[0] == Player.factionType && isWeek) {
                     long monthTime = MyDateUtil.getMonthTime();
                     //获得此小区当前阵营类型
                     MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
@@ -266,31 +269,44 @@ public class MsgGeoUntils {
                     GRPC.getInstance().createMessage(Player.uid,s,5);
                     return;
             } else {
-                // Otherwise each stored week message goes through isFindWeek, which can create one
-                // new message per stored message.
+                // Otherwise one stored week message goes through isFindWeek: one stamped with this
+                // week's start if present, else the last one.
+                MsgGeoMapBean msgGeoMapBean = null;
                 for (int i = 0; i < messageWeek.size(); i++) {
                     Base.Message message = messageWeek.get(i);
                     String content = message.getContent();
-                    MsgGeoMapBean msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    if (msgGeoMapBean.getTime() == MyDateUtil.getMonthTime()) {
+                        break;
+                    }
+                }
+                if (msgGeoMapBean != null) {
                     isFindWeek(msgGeoMapBean, context);
                 }
             }
         }
         if (i2[1] != 0) {
 
-            // With no month message, the first one is stamped with the first day of the current
-            // month; unlike the week branch, this path does not return early.
-            if (messageMonth.size() == 0 || (messageMonth == null && i2[1] == Player.factionType && isMonth)) {
+            // With no month message, the player's faction prevailing in the city and isMonth set,
+            // the first one is stamped with the first day of the current month; unlike the week
+            // branch, this path does not return early.
+            if (messageMonth.size() == 0 && i2[0] == Player.factionType && isMonth) {
                 long timesMonthmorning = MyDateUtil.getTimesMonthmorning();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i2[1],"014008003", timesMonthmorning);
                 String s = gson.toJson(msgGeoMapBean);
                 GRPC.getInstance().createMessage(Player.uid,s,6);
 
             } else {
+                MsgGeoMapBean msgGeoMapBean = null;
                 for (int i = 0; i < messageMonth.size(); i++) {
                     Base.Message message = messageMonth.get(i);
                     String content = message.getContent();
-                    MsgGeoMapBean msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    if (msgGeoMapBean.getTime() == MyDateUtil.getTimesMonthmorning()) {
+                        break;
+                    }
+                }
+                if (msgGeoMapBean != null) {
                     isFindMonth(msgGeoMapBean);
                 }
             }
@@ -301,7 +317,7 @@ public class MsgGeoUntils {
      * 测试的数据
      */
     public void isWeekorisMonthCe(Context context) {
-        // Test variant of isWeekorisMonth: it handles week messages only, and stored ones go
+        // Test variant of isWeekorisMonth: it handles week messages only, and one stored one goes
         // through isFindWeekCe, which compares against next week's start.
         isFindWeekLocation();//是否在此区域
         exceedTwo();
@@ -309,16 +325,22 @@ public class MsgGeoUntils {
         List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, 5);
         int i1[] = isDirectionMaxGeoMap();//得到的方向类型和类型数字
         if (i1[1] != 0) {
-            if (messageWeek.size() == 0  || (messageWeek == null && i1[0] == Player.factionType && isWeek)) {
+            if (messageWeek.size() == 0 && i1[0] == Player.factionType && isWeek) {
                 long monthTime = MyDateUtil.getMonthTime();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
                 String s = gson.toJson(msgGeoMapBean);
                 GRPC.getInstance().createMessage(Player.uid,s,5);
             } else {
+                MsgGeoMapBean msgGeoMapBean = null;
                 for (int i = 0; i < messageWeek.size(); i++) {
                     Base.Message message = messageWeek.get(i);
                     String content = message.getContent();
-                    MsgGeoMapBean msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
+                    if (msgGeoMapBean.getTime() == MyDateUtil.NextMonthTime()) {
+                        break;
+                    }
+                }
+                if (msgGeoMapBean != null) {
                     isFindWeekCe(msgGeoMapBean, context);
                 }
             }
@@ -453,12 +475,13 @@ public class MsgGeoUntils {
             // Without 省 there is only one part, and nothing is updated.
             if (split.length >= 2) {
                 String[] split1 = split[1].split("市", -1);
-                String provint = split[0] + "省";
-                String citys = split1[0] + "市";
-                // The text after 省 must contain 市, or split1 has one element and this index throws
-                // ArrayIndexOutOfBoundsException.
-                String area = split1[1];
-                updateGeoMap(provint, citys, area);
+                // Without 市 after 省 there is only one part, and nothing is updated.
+                if (split1.length >= 2) {
+                    String provint = split[0] + "省";
+                    String citys = split1[0] + "市";
+                    String area = split1[1];
+                    updateGeoMap(provint, citys, area);
+                }
             }
         }
     }
