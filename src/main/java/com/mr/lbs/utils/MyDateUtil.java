@@ -22,12 +22,11 @@ public class MyDateUtil {
         Calendar mCalendar= Calendar.getInstance();
         //将时间调为时间1
         mCalendar.setTimeInMillis(playTimeMillisecond);
-        // Compares only the day of the year, so 10 January of two different years both give 10 and
-        // count as the same day.
-        int playYear=mCalendar.get(Calendar.DAY_OF_YEAR);
+        // Compares the year together with the day of the year.
+        int playYear=mCalendar.get(Calendar.YEAR)*1000+mCalendar.get(Calendar.DAY_OF_YEAR);
         //将时间调为时间2
         mCalendar.setTimeInMillis(nowTimeMillisecond);
-        int nowYear=mCalendar.get(Calendar.DAY_OF_YEAR);
+        int nowYear=mCalendar.get(Calendar.YEAR)*1000+mCalendar.get(Calendar.DAY_OF_YEAR);
         LogUtils.i("mtg",playYear+" "+nowYear);
         return playYear == nowYear;
     }
@@ -35,7 +34,7 @@ public class MyDateUtil {
     public static String getSecondsHtmlStrNextEarlyMorning(){
         long timeMillis = getSecondsNextEarlyMorning();
         SimpleDateFormat sf=new SimpleDateFormat("HH:mm");
-        sf.setTimeZone(TimeZone.getTimeZone("CST"));
+        sf.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date da = new Date(timeMillis);
         // The remaining duration is formatted as if it were a timestamp, then split at ':' into
         // hours and minutes.
