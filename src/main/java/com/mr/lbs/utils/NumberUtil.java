@@ -70,7 +70,7 @@ public class NumberUtil {
         Passport.GetTempDataResponse tmpFight = GRPC.getInstance().getTempFight(Player.uid);
         String gs = tmpFight.getPayload();
         UserPayLoadBean userPayLoadBean = gson.fromJson(gs, UserPayLoadBean.class);
-        int contribution = userPayLoadBean.getContribution();
+        int contribution = userPayLoadBean == null ? 0 : userPayLoadBean.getContribution();
         // Indexes 1 to 3 all give contribution times 100, so 7 becomes 700. Any other index,
         // including the 0 that maxGeoMap returns on a tie, gives 0, but only after the remote call
         // and JSON parse have already run.
