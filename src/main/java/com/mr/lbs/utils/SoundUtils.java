@@ -87,6 +87,7 @@ public class SoundUtils {
         if (mediaPlayer == null) return;
         //先得重置状态，防止因为资源没有释放,报出mediaPlayer.setDataSource() called in state1的错误啊
         mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = null;
         playSoundByMedia(resId);
     }
