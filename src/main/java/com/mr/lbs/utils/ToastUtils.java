@@ -79,10 +79,13 @@ public class ToastUtils {
 				txtScore.setText("" + score);
 			}
 
-			// This reuses the shared toastTask, which only showTaskToast creates, so showTaskToast
-			// must have run first; the battle layout then replaces the task layout on that toast.
-			toastTask.setView(toastFight_layout);
-			toastTask.show();
+			// The battle result uses its own centred toast, so the task toast keeps its layout.
+			if (null == toastFight) {
+				toastFight = new Toast(context.getApplicationContext());
+				toastFight.setGravity(Gravity.CENTER, 0, 0);
+			}
+			toastFight.setView(toastFight_layout);
+			toastFight.show();
 
 			isShow = true;
 		}
