@@ -28,7 +28,7 @@ public class Utils {
             // checkSelfPermission exists only from API 23 (M), which is why this check is behind
             // the version gate.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED){
+                if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                     // getDeviceId 的结果不使用，调用失败时走异常分支
                     tm.getDeviceId();
                     Android_id = Build.BRAND+ " "+Build.MODEL;
