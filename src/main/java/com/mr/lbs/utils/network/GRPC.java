@@ -704,7 +704,7 @@ public class GRPC {
 
     //资源点更新
     public Base.Resource resourceUpdate(long uid, long tid, long rid, long tarId, int producedCount,String desc,String addr) {
-        Territory.ResourceUpdateRequest req = Territory.ResourceUpdateRequest.newBuilder().setUid(uid).setTerritoryId(tid).setResourceId(rid).setTargetUid(tarId). setDesc(desc).setProduceCount(producedCount).build();
+        Territory.ResourceUpdateRequest req = Territory.ResourceUpdateRequest.newBuilder().setUid(uid).setTerritoryId(tid).setResourceId(rid).setTargetUid(tarId). setDesc(desc).setProduceCount(producedCount).setAddress(addr).build();
         return territoryServiceBlockingStub.resourceUpdate(req);
     }
 
@@ -845,7 +845,7 @@ public class GRPC {
     //拿到商店列表
     private List<Base.Shop> getShopList() {
         Shop.ShopList shopList = Shop.ShopList.newBuilder().build();
-        Shop.ShopList list = shopServiceBlockingStub.list(null);
+        Shop.ShopList list = shopServiceBlockingStub.list(Base.Empty.getDefaultInstance());
         return list.getListList();
     }
 
@@ -968,6 +968,7 @@ public class GRPC {
                 .setLatitude(latitude)
                 .setLongitude(longitude)
                 .addDescList(descList1)
+                .addDescList(descList2)
                 .build();
         return territoryServiceBlockingStub.resourceCreateNearby(resourceCreateNearbyRequest);
     }
