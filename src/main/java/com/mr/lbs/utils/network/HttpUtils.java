@@ -884,7 +884,6 @@ public class HttpUtils {
     }).subscribe(observer);
   }
 
-  private Player.UpdateScoreRequest updateScoreRequest;
   private Player.GetRankingListRequest getRankingListRequest;
 
   //获取排行榜数据
@@ -929,7 +928,7 @@ public class HttpUtils {
     new ReqClient<Long>().httpRequest(new ReqCall<Long>() {
       @Override
       public Long toRequest() {
-        updateScoreRequest = Player.UpdateScoreRequest.newBuilder()
+        Player.UpdateScoreRequest updateScoreRequest = Player.UpdateScoreRequest.newBuilder()
             .setScore(finalScore)
             .setUid(uId)
             .build();
@@ -941,13 +940,11 @@ public class HttpUtils {
   }
 
   //获取用户积分
-  private Player.GetScoreRequest getScoreRequest;
-
   public void getScore(final long uid, Observer observer) {
     new ReqClient<Long>().httpRequest(new ReqCall<Long>() {
       @Override
       public Long toRequest() {
-        getScoreRequest = Player.GetScoreRequest.newBuilder()
+        Player.GetScoreRequest getScoreRequest = Player.GetScoreRequest.newBuilder()
             .setUid(uid)
             .build();
 
@@ -956,8 +953,6 @@ public class HttpUtils {
     }).subscribe(observer);
   }
 
-  private Player.UpdateHpRequest updateHpRequest;
-
   //更新被攻击人的血量
   public void updateHP(final long victimUid, final long killerUid, long health, final int session, Observer observer) {
     final long finalHealth = (health <= 0) ? 0 : health;//如果hp小于0，直接为0
@@ -965,7 +960,7 @@ public class HttpUtils {
     new ReqClient<Integer>().httpRequest(new ReqCall<Integer>() {
       @Override
       public Integer toRequest() {
-        updateHpRequest = Player.UpdateHpRequest.newBuilder()
+        Player.UpdateHpRequest updateHpRequest = Player.UpdateHpRequest.newBuilder()
             .setHealth(finalHealth)
             .setVictimUid(victimUid)
             .setSession(session)
@@ -980,13 +975,11 @@ public class HttpUtils {
   }
 
 
-  private Player.GetHpRequest getHpRequest;
-
   public void getHp(final long userId, Observer observer) {
     new ReqClient<Integer>().httpRequest(new ReqCall<Integer>() {
       @Override
       public Integer toRequest() {
-        getHpRequest = Player.GetHpRequest.newBuilder()
+        Player.GetHpRequest getHpRequest = Player.GetHpRequest.newBuilder()
             .setUid(userId)
             .build();
 
@@ -1523,6 +1516,7 @@ public class HttpUtils {
             .setLatitude(latitude)
             .setLongitude(longitude)
             .addDescList(descList1)
+            .addDescList(descList2)
             .build();
 
         Territory.ResourceCreateNearbyResponse response = territoryServiceBlockingStub.resourceCreateNearby(resourceCreateNearbyRequest);
@@ -1659,7 +1653,7 @@ public class HttpUtils {
         @Override
         public List<Base.Shop> toRequest() {
             Shop.ShopList list = Shop.ShopList.newBuilder().build();
-            return shopServiceBlockingStub.list(null).getListList();
+            return shopServiceBlockingStub.list(Base.Empty.getDefaultInstance()).getListList();
         }
     }).subscribe(observer);
   }
