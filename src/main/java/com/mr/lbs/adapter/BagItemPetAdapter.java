@@ -316,10 +316,13 @@ public class BagItemPetAdapter extends BaseAdapter{
     }
 
     /**
-     * Only clears the field. Drawables already set as view backgrounds stay in place, and the next
-     * item bind assigns a fresh one.
+     * Stops the current animation and clears the field. Drawables already set as view backgrounds
+     * stay in place, and the next item bind assigns a fresh one.
      */
     public void closeAnim() {
+        if (animationDrawable != null) {
+            animationDrawable.stop();
+        }
         animationDrawable = null;
     }
 }
