@@ -190,6 +190,7 @@ public class GridDoorBattleAdapter extends BaseAdapter implements DragGridView.D
         } else {
             viewHolder.ivX.setVisibility(View.GONE);
         }
+        convertView.setVisibility(position == hidePosition ? View.INVISIBLE : View.VISIBLE);
         return convertView;
     }
 
@@ -343,6 +344,7 @@ public class GridDoorBattleAdapter extends BaseAdapter implements DragGridView.D
      */
     public void closeAnim() {
         if (animationDrawable != null) {
+            animationDrawable.stop();
             animationDrawable = null;
         }
     }
