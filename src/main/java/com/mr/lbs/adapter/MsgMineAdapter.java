@@ -121,6 +121,7 @@ public class MsgMineAdapter extends BaseAdapter {
 
                                         @Override
                                         public void onReqFail(Throwable e) {
+                                            Player.coin -= 1000;
                                             ToastUtils.showLongToast(context, "奖励领取失败！");
                                         }
                                     });
