@@ -418,15 +418,18 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
             }
 
         } catch (Exception e) {
-            StatusRuntimeException es = (StatusRuntimeException) e;
+            StatusRuntimeException es = e instanceof StatusRuntimeException ? (StatusRuntimeException) e : null;
             LogUtils.i("shopDate", "shopDate异常：" + e);
-            if (es.getStatus().getCode().value() == 5) {
+            if (es != null && es.getStatus().getCode().value() == 5) {
                 try {
                     createShop();
                 } catch (Exception e2) {
                     ToastUtils.showLongTaskToast(this, "数据初始化失败");
                     finish();
                 }
+            } else {
+                ToastUtils.showLongTaskToast(this, "数据初始化失败");
+                finish();
             }
         }
 
@@ -521,6 +524,9 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
         }
         String info = shopDate.getInfo();
         info = getSafeStrList(info);
+        if (info.equals("[]")) {
+            return;
+        }
         Gson gson = new Gson();
         shopPoiBean = gson.fromJson(info, ShopPoiBean.class);
         refreshShopZuanShi = shopPoiBean.getRefershJewel();
@@ -719,6 +725,9 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
 
                 break;
             case R.id.btn_do_refresh:
+                if (shopDate == null) {
+                    return;
+                }
                 if (Player.diamondCount < refreshShopZuanShi) {
                     TipsDialog.showTipsDialog(this, this.getWindow().getDecorView(), "钻石不足", "钻石不足！懒得肝就氪金吧！");
                     return;
@@ -1243,7 +1252,7 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
         payOneCoinedit.setText("" + priceOfone);
         backpackEdit.setText("" + num);
         payCoinNum.setText("" + NumberUtil.str2Int(priceOfone) * num);
-        tvLastCount.setText("剩余 " + Html.fromHtml("<font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
+        tvLastCount.setText(Html.fromHtml("剩余 <font color= '#bb6c0e'>" + (lastCount - num) + "</font>"));
 
     }
 
