@@ -506,6 +506,7 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
                 layoutCardPet.setVisibility(View.GONE);
                 ivScrollRight.setRotation(-90);
             }
+            isExpansion = !isExpansion;
 
         } else if (vId == R.id.layout_skill_s) {
             // The string picks the skill icon and the matching entry in skillBeanList. The int
@@ -1108,9 +1109,15 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
         // 1.0.
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;
-        // FLAG_DIM_BEHIND is added but never cleared here.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                lp.alpha = 1.0f;
+                getWindow().setAttributes(lp);
+            }
+        });
 
         ImageView icBtnX = (ImageView) inflate.findViewById(R.id.iv_detail_x);
         // Alpha is restored only when the pop-up is still showing.
@@ -1319,9 +1326,9 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
                         //操作后获取的商品 是主人物， 主人物的当前hp
                         int maxHP = NumberUtil.str2Int(descCC);
                         //自己 显示
-                        Player.hp = Player.hp + addHP;
+                        Player.hp = Math.min(Player.hp + addHP, maxHP);
                         // The player's HP is raised directly on Player and then announced through
-                        // the event bus. It is not clamped to the max.
+                        // the event bus. It is capped at the max.
                         EventBusManager.getInstance().postUpdatePlayerHP("");
                         // The player row leaves the list once HP reaches or passes the max read
                         // from its desc.
