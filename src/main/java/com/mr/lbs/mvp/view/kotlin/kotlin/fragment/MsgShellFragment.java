@@ -272,9 +272,9 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
             @Override
             public void onReqSucess(Base.Backpack o) {
                 List<Base.BackpackItem> treasureList = o.getTreasureList();
-                for (int i = 0; i < treasureList.size(); i++) {
-                    Base.BackpackItem treasure = treasureList.get(i);
-                    if (treasure.getSort().equals(consignSaleBean.getCode())) {
+                for (int i = 0; i <= treasureList.size(); i++) {
+                    Base.BackpackItem treasure = i < treasureList.size() ? treasureList.get(i) : null;
+                    if (treasure == null || treasure.getSort().equals(consignSaleBean.getCode())) {
                         ArrayList<Backpack.UpdateCmd> tempUpdateList = new ArrayList<>();
                         Backpack.UpdateCmd updateCmd = Backpack.UpdateCmd.newBuilder()
                                 .setCount(consignSaleBean.getNum())
