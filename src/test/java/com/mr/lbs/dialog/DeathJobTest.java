@@ -87,6 +87,14 @@ public class DeathJobTest {
     }
 
     @Test
+    public void revivingInPlaceAfterTheMapStoppedLocationFinishes() throws Exception {
+        DeadLostActivityDialog dead = die("dies-map-stopped", 0);
+        LocationUtil.stopLocation(); // as UnityActivity.onResume does
+        dead.findViewById(R.id.btn_relive_originally).performClick();
+        assertTrue(GameHarness.runUntil(dead::isFinishing, 5000));
+    }
+
+    @Test
     public void comingBackDeadOpensTheDeathScreen() throws Exception {
         GameHarness.ensureServer();
         // Setup: the server holds a player who died and left before reviving.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -58,7 +59,15 @@ public class DoorCreateJobTest {
         GameHarness.settle();
 
         // the "+" cell opens the pet picker (D grade shown first); the B tab, then the card
-        ReturningPlayer.pickPet(create.findViewById(R.id.dragView), R.id.rb_b);
+        GridView grid = create.findViewById(R.id.dragView);
+        ReturningPlayer.pickPet(grid, R.id.rb_b);
+        TextView power = create.findViewById(R.id.door_create_combat_power);
+        String onePet = power.getText().toString();
+        // a second card, then its ✕: the power is one card's again
+        ReturningPlayer.pickPet(grid, R.id.rb_b);
+        GameHarness.settle();
+        grid.getChildAt(1).findViewById(R.id.iv_x).performClick();
+        assertEquals(onePet, power.getText().toString());
         create.findViewById(R.id.door_create).performClick();
 
         GameHarness.runUntil(() -> !ReturningPlayer.doors(uid).isEmpty() && ReturningPlayer.count(uid, "107003001") == 0, 10000);
@@ -69,6 +78,7 @@ public class DoorCreateJobTest {
         Base.Resource door = doors.get(0);
         assertEquals(2, door.getType());
         assertEquals(2, door.getFactionType());
+        assertEquals(onePet, "战斗力：" + door.getFightingCapacity()); // the power sent is the one shown
         assertEquals(spot.latitude, door.getLatitude(), 1e-9);
         assertTrue(door.getDesc(), door.getDesc().contains("101001002"));
         assertTrue(door.getCount() > 0);

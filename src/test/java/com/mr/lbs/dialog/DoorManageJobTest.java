@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,7 +64,18 @@ public class DoorManageJobTest {
         ActivityController<DialogDoorEditActivity> screen = openMyDoor(activity);
         DialogDoorEditActivity edit = screen.get();
         assertEquals("我的次元门", ((TextView) edit.findViewById(R.id.door_title)).getText().toString());
-        ReturningPlayer.pickPet(edit.findViewById(R.id.dragView), R.id.rb_b);
+        GridView grid = edit.findViewById(R.id.dragView);
+        ReturningPlayer.pickPet(grid, R.id.rb_b);
+        // its ✕ puts the only card back: the picker lists it once, count 1, and it is picked anew
+        GameHarness.settle();
+        grid.getChildAt(0).findViewById(R.id.iv_x).performClick();
+        grid.performItemClick(null, 0, 0); // the "+" cell
+        View picker = GameHarness.latestPopup().getContentView();
+        picker.findViewById(R.id.rb_b).performClick();
+        GridView pets = picker.findViewById(R.id.monster_list);
+        assertEquals(1, pets.getAdapter().getCount());
+        assertEquals(1, ((Base.BackpackItem) pets.getAdapter().getItem(0)).getCount());
+        pets.performItemClick(null, 0, 0);
         edit.findViewById(R.id.door_edit).performClick(); // 确定
         GameHarness.runUntil(() -> GRPC.getInstance().resourceShow(uid, door.getId()).getDesc().contains("101001002")
                 && ReturningPlayer.count(uid, "101001002") == 0, 10000);

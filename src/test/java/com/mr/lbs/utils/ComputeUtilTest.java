@@ -129,6 +129,11 @@ public class ComputeUtilTest {
     }
 
     @Test
+    public void fractionalValuesShowAsWholePercents() {
+        assertEquals("29%", ComputeUtil.specialValueWithFormula(0.29, 1)); // 0.29 * 100 is 28.999... in double
+    }
+
+    @Test
     public void doorPetsTakeLevelAndGradesOfTheFirstTierAboveScore() {
         SharedpreferencesHelp.save(MrAPP.getContext(), "Guid0_1_X", "battle", "3");
         Player.score = 200; // tiers 0, 160, 320: the tier from 320 is level 3 with C, B, A

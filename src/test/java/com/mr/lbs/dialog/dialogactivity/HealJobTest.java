@@ -47,10 +47,25 @@ public class HealJobTest {
 
     @Test
     public void medicineHealsThePlayer() throws Exception {
-        long uid = ReturningPlayer.uidOfUser("heal");
+        int maxHp = useMedicineOnSelf("heal", 80);
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "104001001") == 0, 5000));
+    }
+
+    @Test
+    public void medicineHealsNoFurtherThanTheMaximum() throws Exception {
+        int maxHp = useMedicineOnSelf("heal-little", 20);
+        // Hurt by 20, the +50 medicine heals only up to the maximum, on screen and on the server.
+        assertEquals(maxHp, Player.hp);
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal-little").getHealth() == maxHp, 5000));
+    }
+
+    /** A player hurt by the given HP uses a 小血包 on himself from the backpack; returns the max HP. */
+    private static int useMedicineOnSelf(String userName, int damage) throws Exception {
+        long uid = ReturningPlayer.uidOfUser(userName);
         int maxHp = ComputeUtil.getInstance().getPlayerMaxHpByLevel(1);
-        GRPC.getInstance().updateHP(uid, 0, maxHp - 80, Constant.BLOOD_RECOVER);
-        MainActivity main = ReturningPlayer.startAmongPois("heal", 0, 0);
+        GRPC.getInstance().updateHP(uid, 0, maxHp - damage, Constant.BLOOD_RECOVER);
+        MainActivity main = ReturningPlayer.startAmongPois(userName, 0, 0);
         ReturningPlayer.giveThroughApp(Player.uid, new ChestItemBean(1, "104001001", "", "小血包"), new ChestItemBean(1, "101002006", "", ""));
         KnapsackDialogActivity bag = ReturningPlayer.openBackpack(main);
 
@@ -66,9 +81,7 @@ public class HealJobTest {
         assertEquals(1, hurtGrid.getAdapter().getCount());
         assertEquals("014001011", ((BagItemModel) hurtGrid.getAdapter().getItem(0)).getSortCode());
         hurtGrid.performItemClick(null, 0, 0);
-
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
-        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "104001001") == 0, 5000));
+        return maxHp;
     }
 
     @Test

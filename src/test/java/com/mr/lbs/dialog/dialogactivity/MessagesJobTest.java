@@ -133,6 +133,25 @@ public class MessagesJobTest {
     }
 
     @Test
+    public void aWeeklyRewardOfEnergyNotHeldPaysToo() throws Exception {
+        String login = ReturningPlayer.signIn("weekly-30");
+        long uid = ReturningPlayer.uid(login);
+        // the week's reward as 摇一摇 writes it; the player holds no energy yet
+        GRPC.getInstance().createMessage(uid, "{\"code\":\"014008003\",\"presentcount\":100}", 5);
+        MainActivity main = ReturningPlayer.startMain(login);
+        main.findViewById(R.id.btn_menu_msg).performClick();
+        MsgDialogActivity msg = Robolectric.buildActivity(MsgDialogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        msg.findViewById(R.id.rb_geomap).performClick();
+        ListView geoList = msg.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.lv_msg_geomap_list);
+        assertTrue(GameHarness.runUntil(() -> geoList.getAdapter().getCount() == 1, 5000));
+        shadowOf(geoList).populateItems();
+        geoList.getChildAt(0).findViewById(R.id.btn_info_detail).performClick();
+        latestPopup().getContentView().findViewById(R.id.view_pop_get).performClick();
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(uid, "014008003") == 100, 5000));
+        assertTrue(GameHarness.runUntil(() -> GRPC.getInstance().getmessageList(uid, 5).get(0).getStatus() == 2, 5000));
+    }
+
+    @Test
     public void aMineKillTrophyPaysAndTheTopBarShowsIt() throws Exception {
         String login = ReturningPlayer.signIn("trophy-30");
         long uid = ReturningPlayer.uid(login);

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mr.lbs.GameHarness;
@@ -95,5 +96,7 @@ public class SkillUpgradeJobTest {
         assertTrue(GameHarness.runUntil(() -> Integer.parseInt(pet(code).getSkillLevel().get(slot).getLevel()) == before + 1, 5000));
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("skill-upgrade").getCoin() == 5000 - price, 5000));
         assertEquals(0, serverShop().getShopList().get(0).getRemainCount());
+        // the success popup starts from the level the skill had
+        assertEquals("Lv." + before, ((TextView) GameHarness.latestPopup().getContentView().findViewById(R.id.tv_skill_lv_current)).getText().toString());
     }
 }

@@ -65,11 +65,10 @@ public class MineInspectJobTest {
         assertEquals(1, GRPC.getInstance().getMapMines(ownerUid).size());
         assertEquals(1, fragment.getMineMarkers().size());
 
-        // the right letter clears it from both
+        // the right letter, A, is a new popup's default: 删除 with no choice clears it from both
         fragment.getMBaiduMap().performMarkerClick((Marker) fragment.getMineMarkers().get(0));
         GameHarness.settle();
         card = GameHarness.latestPopup().getContentView();
-        card.findViewById(R.id.detect_btn_a).performClick();
         card.findViewById(R.id.btn_delete).performClick();
         GameHarness.settle();
         assertEquals(0, GRPC.getInstance().getMapMines(ownerUid).size());

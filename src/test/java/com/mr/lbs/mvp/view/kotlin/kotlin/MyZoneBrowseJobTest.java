@@ -98,6 +98,13 @@ public class MyZoneBrowseJobTest {
         ListView rows = content.findViewById(R.id.lv_sheet);
         View camp = rows.getAdapter().getView(0, null, rows);
         assertEquals("大本营", ((TextView) camp.findViewById(R.id.sheet_adress)).getText().toString());
+        // the 地雷 tab's button then recalls my mine, not the door
+        content.findViewById(R.id.rb_landmine).performClick();
+        Button recall = content.findViewById(R.id.btn_sheet_opration);
+        assertEquals("回收当前地雷", recall.getText().toString());
+        recall.performClick();
+        GameHarness.settle();
+        assertEquals(0, grpc.getMapMines(uid).size());
         sheet.dismiss();
 
         myZone.getView().findViewById(R.id.btn_back).performClick();
