@@ -60,7 +60,7 @@ public class MsgGeoMapAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         MsgGeoMapBean msgGeoMapBean = list.get(position);
-        String date = MyDateUtil.getMonthTimes(msgGeoMapBean.getTime());
+        String date = MyDateUtil.formatDate(msgGeoMapBean.getTime());
         if (msgGeoMapBean.getMessageType() == 6) {
             holder.tvMsgResult.setText("每月阵营势力获胜奖励 " + date);
         } else {

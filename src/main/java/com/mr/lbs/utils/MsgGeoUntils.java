@@ -90,11 +90,11 @@ public class MsgGeoUntils {
      */
     public void isFindWeek(MsgGeoMapBean fromJson,Context context) {
 
-        // Start of the current week, from MyDateUtil.getMonthTime; it is both the comparison key
+        // Start of the current week, from MyDateUtil.getWeekStartTime; it is both the comparison key
         // and the timestamp of any new message.
-        long monthTime = MyDateUtil.getMonthTime();
+        long monthTime = MyDateUtil.getWeekStartTime();
         // The returned string is discarded; the call only logs the formatted date.
-        MyDateUtil.getMonthTimes(monthTime);
+        MyDateUtil.formatDate(monthTime);
         long time = fromJson.getTime();
         // i[0] is the faction prevailing in the player's area, and i[1] is the number stored in
         // the new message.
@@ -123,8 +123,8 @@ public class MsgGeoUntils {
 
         // Test variant: the comparison uses next week's start, so a stored message stamped with
         // the current week counts as outdated, and the new message is stamped next week.
-        long monthTime = MyDateUtil.NextMonthTime();
-        MyDateUtil.getMonthTimes(monthTime);
+        long monthTime = MyDateUtil.getNextWeekStartTime();
+        MyDateUtil.formatDate(monthTime);
         long time = fromJson.getTime();
         int i[] = isDirectionMaxGeoMap();
         MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i[1],"014008003", monthTime);
@@ -262,7 +262,7 @@ public class MsgGeoUntils {
             // creates the first message, stamped with this week's start. The method then returns,
             // so the month branch is skipped on that pass.
             if (messageWeek.size() == 0 && i1[0] == Player.factionType && isWeek) {
-                    long monthTime = MyDateUtil.getMonthTime();
+                    long monthTime = MyDateUtil.getWeekStartTime();
                     //获得此小区当前阵营类型
                     MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
                     String s = gson.toJson(msgGeoMapBean);
@@ -276,7 +276,7 @@ public class MsgGeoUntils {
                     Base.Message message = messageWeek.get(i);
                     String content = message.getContent();
                     msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
-                    if (msgGeoMapBean.getTime() == MyDateUtil.getMonthTime()) {
+                    if (msgGeoMapBean.getTime() == MyDateUtil.getWeekStartTime()) {
                         break;
                     }
                 }
@@ -291,7 +291,7 @@ public class MsgGeoUntils {
             // the first one is stamped with the first day of the current month; unlike the week
             // branch, this path does not return early.
             if (messageMonth.size() == 0 && i2[0] == Player.factionType && isMonth) {
-                long timesMonthmorning = MyDateUtil.getTimesMonthmorning();
+                long timesMonthmorning = MyDateUtil.getMonthStartTime();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i2[1],"014008003", timesMonthmorning);
                 String s = gson.toJson(msgGeoMapBean);
                 GRPC.getInstance().createMessage(Player.uid,s,6);
@@ -302,7 +302,7 @@ public class MsgGeoUntils {
                     Base.Message message = messageMonth.get(i);
                     String content = message.getContent();
                     msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
-                    if (msgGeoMapBean.getTime() == MyDateUtil.getTimesMonthmorning()) {
+                    if (msgGeoMapBean.getTime() == MyDateUtil.getMonthStartTime()) {
                         break;
                     }
                 }
@@ -326,7 +326,7 @@ public class MsgGeoUntils {
         int i1[] = isDirectionMaxGeoMap();//得到的方向类型和类型数字
         if (i1[1] != 0) {
             if (messageWeek.size() == 0 && i1[0] == Player.factionType && isWeek) {
-                long monthTime = MyDateUtil.getMonthTime();
+                long monthTime = MyDateUtil.getWeekStartTime();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
                 String s = gson.toJson(msgGeoMapBean);
                 GRPC.getInstance().createMessage(Player.uid,s,5);
@@ -336,7 +336,7 @@ public class MsgGeoUntils {
                     Base.Message message = messageWeek.get(i);
                     String content = message.getContent();
                     msgGeoMapBean = gson.fromJson(content, MsgGeoMapBean.class);
-                    if (msgGeoMapBean.getTime() == MyDateUtil.NextMonthTime()) {
+                    if (msgGeoMapBean.getTime() == MyDateUtil.getNextWeekStartTime()) {
                         break;
                     }
                 }
@@ -405,11 +405,11 @@ public class MsgGeoUntils {
 
         // Same decision as isFindWeek, keyed on midnight of the first day of the current month and
         // on the city-level prevailing faction.
-        long monthTime = MyDateUtil.getTimesMonthmorning();
+        long monthTime = MyDateUtil.getMonthStartTime();
         long time = fromJson.getTime();
         LogUtils.i("msg---times", monthTime+"");
         // Return value unused; the call only logs.
-        MyDateUtil.getMonthTimes(monthTime);
+        MyDateUtil.formatDate(monthTime);
         int i[] = isCityMaxGeoMap();
         MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i[1],"014008003", monthTime);
         String s = new Gson().toJson(msgGeoMapBean);

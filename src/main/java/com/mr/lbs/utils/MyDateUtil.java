@@ -80,7 +80,7 @@ public class MyDateUtil {
     /**
      * 将时间戳转为字符串
      */
-    public static String getMonthTimes(long cc_time) {
+    public static String formatDate(long cc_time) {
        LogUtils.i("msg---time1",cc_time+"");
         String re_StrTime = null;
 
@@ -96,7 +96,7 @@ public class MyDateUtil {
      * 获得本周第一天零点的时间
      */
     @SuppressLint("WrongConstant")
-    public static long getMonthTime() {
+    public static long getWeekStartTime() {
         Calendar ca = Calendar.getInstance();
         ca.set(Calendar.HOUR_OF_DAY, 0);
         ca.clear(Calendar.MINUTE);
@@ -110,7 +110,7 @@ public class MyDateUtil {
     /**
      * 获得下周第一天零点的时间
      */
-    public static long NextMonthTime() {
+    public static long getNextWeekStartTime() {
         Calendar ca = Calendar.getInstance();
         ca.set(Calendar.HOUR_OF_DAY, 0);
         ca.clear(Calendar.MINUTE);
@@ -129,7 +129,7 @@ public class MyDateUtil {
      * 获得一个月的第一天早上
      */
     @SuppressLint("WrongConstant")
-    public static long getTimesMonthmorning() {
+    public static long getMonthStartTime() {
         Calendar ca = Calendar.getInstance();
 
         ca.set(Calendar.HOUR_OF_DAY, 0);
