@@ -378,36 +378,36 @@ fun randomMarker() {
  * 引导中的跳跃，引导步骤为2时在固定位置生成宝箱
  */
 
-fun guideJump(its: LatLng) {
+fun guideJump(target: LatLng) {
     // Mirrors jump for the guided tutorial. It skips random chest generation and
     // GuidPresenter.doGuid, and instead advances the guide task and can place a fixed tutorial
     // chest.
     deFrag.isJump = true
-    deFrag.jumpPosition = its
-    MrAPP.setLatitude(its.latitude)
-    MrAPP.setLongtitude(its.longitude)
+    deFrag.jumpPosition = target
+    MrAPP.setLatitude(target.latitude)
+    MrAPP.setLongtitude(target.longitude)
     MobClickAgentManager.getInstance().jumpDetector()
-    LogUtils.i("mtg", "jump坐标：" + its.latitude + "    " + its.longitude)
+    LogUtils.i("mtg", "jump坐标：" + target.latitude + "    " + target.longitude)
     // Everything in this block runs on a background thread. detector is called twice around
     // updateTrackMonsterSth so the lists reflect the landing point before guideJumpUiThread runs
     // on the main thread.
     deFrag.doAsync {
-        detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
+        detector(AppSettings.RADAR_RANGER, target.longitude, target.latitude)
         val guidPresenter = GuidPresenter(mainActivity)
 
         guidPresenter.tempCount++
         //移动怪物位置
 
-        updateTrackMonsterSth(its.latitude, its.longitude)
+        updateTrackMonsterSth(target.latitude, target.longitude)
 
         LogUtils.i("mtg", "guidPresenter.bigStep：" + guidPresenter.bigStep + "   guidPresenter.tempCount：" + guidPresenter.tempCount)
 
-        detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
+        detector(AppSettings.RADAR_RANGER, target.longitude, target.latitude)
         // guideJumpUiThread is passed to Anko's uiThread, which posts it to the main thread. The
         // statements after it keep running on the background thread without waiting for it.
         uiThread(GuideJumpCallback)
 
-        saveJumpPosition(its)
+        saveJumpPosition(target)
         // Reapplies the overlook captured at long-press time on top of the current map status.
         // This keeps the camera tilt unchanged after the jump.
         val mapStatus = baiduMap!!.mapStatus
@@ -425,8 +425,8 @@ fun guideJump(its: LatLng) {
             // landing point. chestShow blocks further long presses until footChest resets it.
             chestShow = true
             uiThread {
-                val chestlat = its.latitude + 0.0002
-                val chestlon = its.longitude + 0.0002
+                val chestlat = target.latitude + 0.0002
+                val chestlon = target.longitude + 0.0002
 
                 // Clears the chest marker options and markers first, so only this tutorial chest
                 // is in the lists that addOverlays receives.
@@ -527,11 +527,11 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
     // acting according to MrAPP.IS_DRAW_FLAG_POLYGON. At 0 it shows territory info, at 1 it adds a
     // polygon vertex, and at 2 it places a camp. Any other flag value does nothing.
     mBaiduMap.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
-        override fun onMapClick(p0: LatLng?) {
-            LogUtils.i("msg---map", "onMapClick坐标：" + p0)
+        override fun onMapClick(latLng: LatLng?) {
+            LogUtils.i("msg---map", "onMapClick坐标：" + latLng)
 
             LatLng.CREATOR
-            val ll = LatLng(p0!!.latitude, p0.longitude)
+            val ll = LatLng(latLng!!.latitude, latLng.longitude)
 
             //是否正在放置资源门或地雷
             val detectFragment = mainActivity.fragList[0] as DetectFragment
@@ -544,9 +544,9 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
             if (!sort.isNullOrBlank() && count > 0) {
 
                 if (CodeDictionaryUtil.isPoolDoor(sort)) {
-                    putResDoor(p0!!, sort)
+                    putResDoor(latLng!!, sort)
                 } else if (CodeDictionaryUtil.isEtoolsMine(sort)) {
-                    putMine(p0!!)
+                    putMine(latLng!!)
                 }
                 return
             }
@@ -563,7 +563,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
             if (MrAPP.IS_DRAW_FLAG_POLYGON == 0) {
                 // Returns silently when the tap is outside every territory that has at least one
                 // camp in poolCampList.
-                val byTerritory = judgeClickByTerritory(detectFragment, p0)
+                val byTerritory = judgeClickByTerritory(detectFragment, latLng)
                 byTerritory ?: return
                 val str =
                     "领土主人：${byTerritory.uid}\n总战力：\n总面积：\n结界："
@@ -586,7 +586,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                 }
                 // A new vertex that falls inside the polygon already drawn is rejected.
                 val polygonContainsPoint =
-                    SpatialRelationUtil.isPolygonContainsPoint(transGeoPoints2LatLngList, p0)
+                    SpatialRelationUtil.isPolygonContainsPoint(transGeoPoints2LatLngList, latLng)
                 if (polygonContainsPoint) {
                     TipsDialog.showTipsDialog(
                         mainActivity,
@@ -600,8 +600,8 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                 // Vertices are stored as Base.GeoPoint, which is the type that PolygonUtil
                 // converts back to LatLng for drawing and hit tests.
                 val geoPoint1 = Base.GeoPoint()// 构建geoPoint
-                geoPoint1.lat = p0!!.latitude// 设置纬度
-                geoPoint1.lng = p0!!.longitude// 设置经度
+                geoPoint1.lat = latLng!!.latitude// 设置纬度
+                geoPoint1.lng = latLng!!.longitude// 设置经度
                 polyGonItemList.add(geoPoint1)
                 detectFragment.drawAll()
 
@@ -621,7 +621,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
 
                 //判断这个点和领土 起来的多边形是否在图上
                 val polygonContainsPoint =
-                    SpatialRelationUtil.isPolygonContainsPoint(transGeoPoints2LatLngList, p0)
+                    SpatialRelationUtil.isPolygonContainsPoint(transGeoPoints2LatLngList, latLng)
                 // The camp must lie inside the polygon that was drawn.
                 if (!polygonContainsPoint) {
                     val tipsDialog = TipsDialog.showTipsDialog(
@@ -644,7 +644,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                             polygonUtil.transGeoPoints2LatLngList(geometry.pointsList)
 
                         val polygonContainsPoint =
-                            SpatialRelationUtil.isPolygonContainsPoint(geoPoints2LatLngList, p0)
+                            SpatialRelationUtil.isPolygonContainsPoint(geoPoints2LatLngList, latLng)
                         if (polygonContainsPoint) {
                             val tipsDialog = TipsDialog.showTipsDialog(
                                 mainActivity,
@@ -660,8 +660,8 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                 // Opens the door-creation dialog with the tapped coordinates, doorType 5 and the
                 // id of the territory being created.
                 val intent = Intent(mainActivity, DialogDoorCreateActivity::class.java)
-                intent.putExtra("lat", p0!!.latitude)
-                intent.putExtra("lon", p0!!.longitude)
+                intent.putExtra("lat", latLng!!.latitude)
+                intent.putExtra("lon", latLng!!.longitude)
                 intent.putExtra("doorType", 5)
                 intent.putExtra("territoryId", createTerritory!!.id)
                 mainActivity.startActivity(intent)
@@ -674,7 +674,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
         // returned, even when the point lies inside it.
         private fun judgeClickByTerritory(
             detectFragment: DetectFragment,
-            p0: LatLng?
+            latLng: LatLng?
         ): Base.Territory? {
             val territoryList = detectFragment.territoryList
             val poolCampList = detectFragment.poolCampList
@@ -689,7 +689,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                 poolCampList.forEachIndexed { index, resource ->
                     if (resource.territoryId == territory.id) {
                         val polygonContainsPoint =
-                            SpatialRelationUtil.isPolygonContainsPoint(geoPoints2LatLngList, p0)
+                            SpatialRelationUtil.isPolygonContainsPoint(geoPoints2LatLngList, latLng)
                         if (polygonContainsPoint) {
                             return territory
                         }
@@ -701,7 +701,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
         }
 
         /*** 对地图内 poi 点击的监听*/
-        override fun onMapPoiClick(p0: MapPoi?) {
+        override fun onMapPoiClick(mapPoi: MapPoi?) {
             // Cancels any pending message with what = 6 on mainActivity.mHandler before handling
             // the POI tap.
             mainActivity.mHandler.removeMessages(6)
@@ -736,7 +736,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
             //实例化设置搜索监听对象
             val option: PoiDetailSearchOption = PoiDetailSearchOption()
             //poi详情检索option 加载到监听中
-            poiSearch.searchPoiDetail(option.poiUid(p0!!.uid))
+            poiSearch.searchPoiDetail(option.poiUid(mapPoi!!.uid))
         }
 
         // Builds the listener that turns a POI detail result into a dialog activity. The activity
@@ -744,17 +744,17 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
         // acts; the other callbacks just log.
         private fun poiSearch(): OnGetPoiSearchResultListener {
             val listener: OnGetPoiSearchResultListener = object : OnGetPoiSearchResultListener {
-                override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
+                override fun onGetPoiDetailResult(poiDetail: PoiDetailResult?) {
                     // A result with a null type is ignored.
-                    val type = p0!!.type ?: return
+                    val type = poiDetail!!.type ?: return
 
                     LogUtils.i(
-                        "msg---信息", "好位置2：" + p0.tag + "  ->" + p0.location.latitude + " longtitude:" + p0.location.longitude + " p0.uid：" + p0.uid + "---名字:" + p0.name +
-                                "---地址:" + p0.address + "---位置:" + p0.location + "---detailUrl:" + p0.detailUrl + "\n" + "---checkinNum:" + p0.checkinNum +
-                                "---commentNum:" + p0.commentNum + "---discountNum:" + p0.discountNum + "---environmentRating:" + p0.environmentRating + "---facilityRating:" + p0.facilityRating +
-                                "---favoriteNum:" + p0.favoriteNum + "---grouponNum:" + p0.grouponNum + "---hygieneRating:" + p0.hygieneRating + "---imageNum:" + p0.imageNum +
-                                "---price:" + p0.price + "---overallRating:" + p0.overallRating + "---serviceRating:" + p0.serviceRating + "---shopHours:" + p0.shopHours +
-                                "---serviceRating:" + p0.tasteRating + "---technologyRating:" + p0.technologyRating + "---type:" + p0.type
+                        "msg---信息", "好位置2：" + poiDetail.tag + "  ->" + poiDetail.location.latitude + " longtitude:" + poiDetail.location.longitude + " p0.uid：" + poiDetail.uid + "---名字:" + poiDetail.name +
+                                "---地址:" + poiDetail.address + "---位置:" + poiDetail.location + "---detailUrl:" + poiDetail.detailUrl + "\n" + "---checkinNum:" + poiDetail.checkinNum +
+                                "---commentNum:" + poiDetail.commentNum + "---discountNum:" + poiDetail.discountNum + "---environmentRating:" + poiDetail.environmentRating + "---facilityRating:" + poiDetail.facilityRating +
+                                "---favoriteNum:" + poiDetail.favoriteNum + "---grouponNum:" + poiDetail.grouponNum + "---hygieneRating:" + poiDetail.hygieneRating + "---imageNum:" + poiDetail.imageNum +
+                                "---price:" + poiDetail.price + "---overallRating:" + poiDetail.overallRating + "---serviceRating:" + poiDetail.serviceRating + "---shopHours:" + poiDetail.shopHours +
+                                "---serviceRating:" + poiDetail.tasteRating + "---technologyRating:" + poiDetail.technologyRating + "---type:" + poiDetail.type
                     )
 
                     // intent and lockLv are filled in by the tag branches below and consumed by
@@ -762,7 +762,7 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                     var intent: Intent? = null
                     var lockLv: Int? = null
                     //poi 的 标签分类
-                    val tag = p0.tag
+                    val tag = poiDetail.tag
                     //统计打点
                     MobClickAgentManager.getInstance().clickPoiTag(tag)
                     // When StringUtils.newBeeStr gives an empty string for the tag, only an
@@ -770,13 +770,13 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                     // with lockLev fixed at 1. Any other address opens nothing.
                     if (StringUtils.newBeeStr(tag) == "") {
                         //此时缺少分类
-                        if (p0.address.contains("路") || p0.address.contains("地铁")) {
+                        if (poiDetail.address.contains("路") || poiDetail.address.contains("地铁")) {
                             intent = Intent(mainActivity, PoiTrafficActivity::class.java)
-                            intent.putExtra("uuid", p0.uid)
-                            intent.putExtra("latitude", p0.location!!.latitude)
-                            intent.putExtra("longitude", p0.location!!.longitude)
-                            intent.putExtra("adress", p0.address)
-                            intent.putExtra("poiName", p0.name)
+                            intent.putExtra("uuid", poiDetail.uid)
+                            intent.putExtra("latitude", poiDetail.location!!.latitude)
+                            intent.putExtra("longitude", poiDetail.location!!.longitude)
+                            intent.putExtra("adress", poiDetail.address)
+                            intent.putExtra("poiName", poiDetail.name)
                             intent.putExtra("tagName", tag)
                             intent.putExtra("uid", Player.uid.toString())
                             intent.putExtra("lockLev", 1)
@@ -868,13 +868,13 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                                                 // lockLev is added only when lockLv is non-null,
                                                 // unlike the shared block below, which requires it.
                                                 HttpUtils.getInstance()
-                                                    .getResourceByBdId(Player.uid, p0.uid, object : SimpleOberver<Base.Resource>() {
+                                                    .getResourceByBdId(Player.uid, poiDetail.uid, object : SimpleOberver<Base.Resource>() {
                                                         override fun onReqSucess(resource: Base.Resource) {
-                                                            intent!!.putExtra("uuid", p0.uid)
-                                                            intent!!.putExtra("latitude", p0.location.latitude)
-                                                            intent!!.putExtra("longitude", p0.location.longitude)
-                                                            intent!!.putExtra("adress", p0.address)
-                                                            intent!!.putExtra("poiName", p0.name)
+                                                            intent!!.putExtra("uuid", poiDetail.uid)
+                                                            intent!!.putExtra("latitude", poiDetail.location.latitude)
+                                                            intent!!.putExtra("longitude", poiDetail.location.longitude)
+                                                            intent!!.putExtra("adress", poiDetail.address)
+                                                            intent!!.putExtra("poiName", poiDetail.name)
                                                             intent!!.putExtra("tagName", tag)
                                                             lockLv?.let { intent!!.putExtra("lockLev", it) }
                                                             intent!!.putExtra("uid", Player.uid.toString())
@@ -1083,17 +1083,17 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                                 // intent or a null lockLv, is caught and shown to the user as a
                                 // tip.
                                 try {
-                                    intent!!.putExtra("uuid", p0.uid)
-                                    intent!!.putExtra("latitude", p0.location!!.latitude)
-                                    intent!!.putExtra("longitude", p0.location!!.longitude)
-                                    intent!!.putExtra("adress", p0.address)
-                                    intent!!.putExtra("poiName", p0.name)
+                                    intent!!.putExtra("uuid", poiDetail.uid)
+                                    intent!!.putExtra("latitude", poiDetail.location!!.latitude)
+                                    intent!!.putExtra("longitude", poiDetail.location!!.longitude)
+                                    intent!!.putExtra("adress", poiDetail.address)
+                                    intent!!.putExtra("poiName", poiDetail.name)
                                     intent!!.putExtra("tagName", tag)
                                     // lockLev is mandatory on this path. A lock key missing from
                                     // the lock object ends here in the catch.
                                     intent!!.putExtra("lockLev", lockLv!!)
                                     intent!!.putExtra("uid", Player.uid.toString())
-                                    LogUtils.i("mtg", "走这了？：" + p0.toString())
+                                    LogUtils.i("mtg", "走这了？：" + poiDetail.toString())
                                     mainActivity.startActivity(intent!!)
                                 } catch (e: Exception) {
                                     LogUtils.i("mtg", "Exception->" + e)
@@ -1116,11 +1116,11 @@ fun initDetectorMap(mBaiduMap: BaiduMap) {
                         // A tag without ";" always opens the generic dialog, with the "nois"
                         // marker and no lockLev extra.
                         intent.putExtra("nois", "无")
-                        intent.putExtra("uuid", p0.uid)
-                        intent.putExtra("latitude", p0.location!!.latitude)
-                        intent.putExtra("longitude", p0.location!!.longitude)
-                        intent.putExtra("adress", p0.address)
-                        intent.putExtra("poiName", p0.name)
+                        intent.putExtra("uuid", poiDetail.uid)
+                        intent.putExtra("latitude", poiDetail.location!!.latitude)
+                        intent.putExtra("longitude", poiDetail.location!!.longitude)
+                        intent.putExtra("adress", poiDetail.address)
+                        intent.putExtra("poiName", poiDetail.name)
                         intent.putExtra("tagName", tag)
                         intent.putExtra("uid", Player.uid.toString())
                         mainActivity.startActivity(intent)
@@ -1578,48 +1578,48 @@ fun addTracePoint(latLng: LatLng): Boolean {
 }
 
 /**
- * Moves the player to its, refreshes the world around it on a background thread, lets guide steps
+ * Moves the player to target, refreshes the world around it on a background thread, lets guide steps
  * A through D react, may spawn a random chest, redraws through jumpUiThread, and persists the
  * landing point.
  */
-fun jump(its: LatLng) {
+fun jump(target: LatLng) {
     deFrag.isJump = true
-    deFrag.jumpPosition = its
-    MrAPP.setLatitude(its.latitude)
-    MrAPP.setLongtitude(its.longitude)
+    deFrag.jumpPosition = target
+    MrAPP.setLatitude(target.latitude)
+    MrAPP.setLongtitude(target.longitude)
     MobClickAgentManager.getInstance().jumpDetector()
-    LogUtils.i("mtg", "jump坐标：" + its.latitude + "    " + its.longitude)
+    LogUtils.i("mtg", "jump坐标：" + target.latitude + "    " + target.longitude)
     // Cancels any pending what = 6 message on mainActivity.mHandler before the jump takes effect.
     mainActivity.mHandler.removeMessages(6)
     // detector can run up to three times per jump. The last run happens after randomMarker, so a
     // chest generated by this jump is already in chestList when jumpUiThread draws.
     deFrag.doAsync {
-        detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
+        detector(AppSettings.RADAR_RANGER, target.longitude, target.latitude)
         var guidPresenter = GuidPresenter(mainActivity)
 
         guidPresenter.tempCount++
         //移动怪物位置
 
-        updateTrackMonsterSth(its.latitude, its.longitude)
+        updateTrackMonsterSth(target.latitude, target.longitude)
 
         LogUtils.i("mtg", "guidPresenter.bigStep：" + guidPresenter.bigStep + "   guidPresenter.tempCount：" + guidPresenter.tempCount)
         // bigStep is compared as a string, not a single letter. "B" and "C1" lie in the range,
         // while "E" does not. The guide's own detector call runs on the background thread after it.
         if (guidPresenter.bigStep >= "A" && guidPresenter.bigStep <= "D") {
             uiThread {
-                guidPresenter.doGuid(its)
+                guidPresenter.doGuid(target)
             }
-            detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
+            detector(AppSettings.RADAR_RANGER, target.longitude, target.latitude)
         }
         // randomMarker returns early when any chest is already nearby, so at most one generation
         // request is made per jump.
         randomMarker()
-        detector(AppSettings.RADAR_RANGER, its.longitude, its.latitude)
+        detector(AppSettings.RADAR_RANGER, target.longitude, target.latitude)
         // jumpUiThread is posted to the main thread, and the background task carries on straight
         // to saveJumpPosition without waiting for it.
         uiThread(DetectJumpAction)
 
-        saveJumpPosition(its)
+        saveJumpPosition(target)
 
         // Restores the overlook captured at long-press time, as guideJump does.
         val mapStatus = baiduMap!!.mapStatus
