@@ -15,17 +15,17 @@ import com.mr.lbs.utils.LogUtils
 
 class AttackCallback(internal val owner: AttackRunnable) : CallBack<View?, PopupWindow?> {
 
-    override fun callback(t1: View?, t2: PopupWindow?) {
+    override fun callback(confirmButton: View?, popup: PopupWindow?) {
         // Setting isTime makes AttackLambda return early, so no second chase starts while this one
         // is running.
         Constant.isTime = true
-        (t1 as Button).setOnClickListener(DismissPopupClickListener(t2))
+        (confirmButton as Button).setOnClickListener(DismissPopupClickListener(popup))
         val monsterIcon = CodeFactoryTest.getMonsterIconByENUM(owner.owner.activity.mapTrackUserBean!!.code)
         owner.owner.activity.ivRaidMonster!!.setImageResource(monsterIcon)
         owner.owner.activity.tvWarnTime!!.visibility = View.VISIBLE
         owner.owner.activity.layoutTrackUser!!.visibility = View.VISIBLE
         owner.owner.activity.tvEndDistance!!.text = "与灵兽拉开${owner.owner.activity.mapTrackUserBean!!.endTrackDistance}米，就可以摆脱哦！"
         LogUtils.i("mtg", "MapMonsterTrackPlayerManager  runOnUiThread")
-        t2!!.setOnDismissListener(DismissEscapeListener(this))
+        popup!!.setOnDismissListener(DismissEscapeListener(this))
     }
 }

@@ -65,14 +65,14 @@ class BeAttackCallBack(private val activity: MainActivity) : CallBack<ScheduledE
                         MainActivity.mainActivity!!.window.decorView,
                         "遭遇不明物体追击", "与它拉开" + activity.mapTrackUserBean!!.endTrackDistance + "米或者逃跑" + (activity.mapTrackUserBean!!.time + 3) + "秒，就可以摆脱哦！",
                         object : CallBack<View, PopupWindow> {
-                            override fun callback(v1: View?, v2: PopupWindow?) {
+                            override fun callback(confirmButton: View?, popup: PopupWindow?) {
                                 // The flag is set when the dialog's content is wired, before the
                                 // user dismisses it.
                                 Constant.isTime = true
-                                val ivGuidIncrease = v1 as Button
+                                val ivGuidIncrease = confirmButton as Button
                                 ivGuidIncrease.setOnClickListener {
-                                    if (v2!!.isShowing) {
-                                        v2!!.dismiss()
+                                    if (popup!!.isShowing) {
+                                        popup!!.dismiss()
                                     }
                                 }
                                 //加载 monster 图标
@@ -85,7 +85,7 @@ class BeAttackCallBack(private val activity: MainActivity) : CallBack<ScheduledE
 
                                 // However the popup closes, by the button or otherwise, the escape
                                 // starts.
-                                v2!!.setOnDismissListener(object : PopupWindow.OnDismissListener {
+                                popup!!.setOnDismissListener(object : PopupWindow.OnDismissListener {
                                     override fun onDismiss() {
                                         //追击弹窗关闭后开始逃脱
                                         activity.escape()

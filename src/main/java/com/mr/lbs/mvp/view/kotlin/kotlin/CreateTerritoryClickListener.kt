@@ -65,10 +65,10 @@ class CreateTerritoryClickListener(
             TipsDialog.showTipsDialog2Btn(MainActivity.mainActivity, activity.window.decorView,
                     "圈地失败", "资源不足,圈地失败!", "重新圈定", "放弃",
                     object : TipsCallBack2<View, View, PopupWindow> {
-                        override fun callback(v1: View?, v2: View?, v3: PopupWindow?) {
-                            v1 as Button
-                            v2 as Button
-                            v1.setOnClickListener {
+                        override fun callback(redrawButton: View?, giveUpButton: View?, popup: PopupWindow?) {
+                            redrawButton as Button
+                            giveUpButton as Button
+                            redrawButton.setOnClickListener {
                                 // 删除领土信息，清除当前创建的领地信息
                                 if (activity.createTerritory != null) {
                                     LogUtils.i("msg---exit", "111")
@@ -79,15 +79,15 @@ class CreateTerritoryClickListener(
                                 val df = activity.fragList[0] as DetectFragment
                                 df.polyGonItemList.clear()
                                 df.drawAll()
-                                if (v3!!.isShowing) {
-                                    v3.dismiss()
+                                if (popup!!.isShowing) {
+                                    popup.dismiss()
                                 }
                             }
-                            v2.setOnClickListener {
+                            giveUpButton.setOnClickListener {
                                 // 退出地图编辑
                                 activity.exitMapTerritoryEdit()
-                                if (v3!!.isShowing) {
-                                    v3.dismiss()
+                                if (popup!!.isShowing) {
+                                    popup.dismiss()
                                 }
                             }
                         }
@@ -106,15 +106,15 @@ class CreateTerritoryClickListener(
         TipsDialog.showTipsDialog(activity, activity.window.decorView,
                 "温馨提示", "点击圈内设置一个大本营！\n(大本营有且只能有一个)",
                 object : CallBack<View, PopupWindow> {
-                    override fun callback(t1: View?, t2: PopupWindow?) {
-                        t1!!.setOnClickListener {
-                            if (t2!!.isShowing) {
-                                t2!!.dismiss()
+                    override fun callback(confirmButton: View?, popup: PopupWindow?) {
+                        confirmButton!!.setOnClickListener {
+                            if (popup!!.isShowing) {
+                                popup!!.dismiss()
                             }
                         }
                         // The base-placement state is entered only when the prompt closes, whether
                         // through its button or any other dismissal.
-                        t2!!.setOnDismissListener(object : PopupWindow.OnDismissListener {
+                        popup!!.setOnDismissListener(object : PopupWindow.OnDismissListener {
                             override fun onDismiss() {
                                 activity.tvMapEditTitle!!.text = "设置大本营状态"
                                 activity.btnDoEnCircle!!.setTag("end")

@@ -10,11 +10,11 @@ import android.widget.PopupWindow
 import com.mr.lbs.presenter.CallBack
 
 object FactionWinCallback : CallBack<View, PopupWindow> {
-    override fun callback(v1: View?, v2: PopupWindow?) {
-        v1 as Button
-        v1.setOnClickListener {
-            if (v2!!.isShowing) {
-                v2.dismiss()
+    override fun callback(confirmButton: View?, popup: PopupWindow?) {
+        confirmButton as Button
+        confirmButton.setOnClickListener {
+            if (popup!!.isShowing) {
+                popup.dismiss()
             }
         }
     }

@@ -10,7 +10,7 @@ import com.mr.lbs.presenter.CallBack
 
 class ViewClickCallback(internal val activity: MainActivity) : CallBack<View?, PopupWindow?> {
 
-    override fun callback(t1: View?, t2: PopupWindow?) {
-        t1!!.setOnClickListener(ExitEditClickListener(this, t2))
+    override fun callback(confirmButton: View?, popup: PopupWindow?) {
+        confirmButton!!.setOnClickListener(ExitEditClickListener(this, popup))
     }
 }
