@@ -439,7 +439,7 @@ fun guideJump(target: LatLng) {
 
                 val ooA = MarkerOptions().position(LatLng(chestlat, chestlon))
                     .icons(chestAnimList).
-                        perspective(false).zIndex(9).period(8)
+                        perspective(false).zIndex(Constant.ZINDEX).period(8)
                 val bundle2 = Bundle()
                 // The marker carries iconType 3 in its extra bundle. It is drawn with perspective
                 // off, at zIndex 9, with an animation period of 8.
@@ -453,7 +453,7 @@ fun guideJump(target: LatLng) {
                 // The hand pointer sits 0.0003 degrees south and 0.00005 degrees east of the
                 // chest. It is not clickable, so it does not intercept taps meant for the chest.
                 val icon: MarkerOptions = MarkerOptions().position(LatLng(chestlat - 0.0003, chestlon + 0.00005)).icons(handIcon)
-                    .zIndex(9).alpha(0.8f).clickable(false)
+                    .zIndex(Constant.ZINDEX).alpha(0.8f).clickable(false)
                 deFrag.mBaiduMap.addOverlay(icon)
             }
         } else if (guidJump == 3) {

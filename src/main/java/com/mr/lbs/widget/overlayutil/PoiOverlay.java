@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.mr.lbs.R;
+import com.mr.lbs.constant.Constant;
 import com.mr.lbs.global.MrAPP;
 import com.mr.lbs.utils.ImageUtil;
 
@@ -49,7 +50,7 @@ public class PoiOverlay extends OverlayManager {
             Bundle bundle = new Bundle();
             bundle.putInt("index", i);
             bundle.putString("keyword", mKeyword);
-            markerList.add(new MarkerOptions().icon(icon).zIndex(9).extraInfo(bundle).position(poiInfo.location));
+            markerList.add(new MarkerOptions().icon(icon).zIndex(Constant.ZINDEX).extraInfo(bundle).position(poiInfo.location));
         }
         return markerList;
     }

@@ -1601,7 +1601,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 
             val ooA = MarkerOptions().position(LatLng(chestLatitude, chestLongitude))
                 .icons(chestAnimList)
-                .perspective(false).zIndex(9).period(8)
+                .perspective(false).zIndex(Constant.ZINDEX).period(8)
             val bundle = Bundle()
             // iconType in the marker's extra info identifies the marker kind: 3 for chests, 4 for
             // monsters, 2 for mines, 1 for players.
@@ -1629,7 +1629,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 
             val ooA = MarkerOptions().position(LatLng(monsterLatitude, monsterLongitude))
                 .icon(bdPet).perspective(false)
-                .zIndex(9)
+                .zIndex(Constant.ZINDEX)
             val bundle = Bundle()
             bundle.putInt("iconType", 4)
             ooA.extraInfo(bundle)
@@ -1649,7 +1649,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         for (i in mineList) {
             val ooA = MarkerOptions().position(LatLng(i.latitude, i.longitude))
                 .icon(bdMine).perspective(false)
-                .zIndex(9)
+                .zIndex(Constant.ZINDEX)
             val bundle = Bundle()
             bundle.putInt("iconType", 2)
             ooA.extraInfo(bundle)
@@ -1695,7 +1695,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             }
             val ooA = MarkerOptions()
                 .position(LatLng(playerLatitude, playerLongitude))
-                .icon(bdPlayer).zIndex(9)
+                .icon(bdPlayer).zIndex(Constant.ZINDEX)
                 .perspective(false)
             bundle.putInt("iconType", 1)
             ooA.extraInfo(bundle)
@@ -1799,7 +1799,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         // overlay is added.
         val ooB = MarkerOptions().position(LatLng(
                 obtainJumpPosition()!!.latitude, obtainJumpPosition()!!.longitude)).icons(iconList).perspective(false)
-                .zIndex(9).period(3).draggable(false)
+                .zIndex(Constant.ZINDEX).period(3).draggable(false)
         val bundle = Bundle()
         // iconType 9 is the same code that drawCampPools puts on pool camp markers.
         bundle.putInt("iconType", 9)
@@ -1901,7 +1901,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             mlatitude = resource.latitude
             mlongitude = resource.longitude
             val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).icon(bdSeed)
-                    .perspective(false).zIndex(9).draggable(false)
+                    .perspective(false).zIndex(Constant.ZINDEX).draggable(false)
             seedMarkOptions.add(ooA)
         }
         seedMarkers = mBaiduMap.addOverlays(seedMarkOptions)
@@ -1915,7 +1915,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             mlatitude = resource.latitude
             mlongitude = resource.longitude
             val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).icon(bdOre)
-                    .perspective(false).zIndex(9).draggable(false)
+                    .perspective(false).zIndex(Constant.ZINDEX).draggable(false)
             oreMarkOptions.add(ooA)
         }
         oreMarkers = mBaiduMap.addOverlays(oreMarkOptions)
@@ -1929,7 +1929,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         for (camp in campList) {
             mlatitude = camp.latitude
             mlongitude = camp.longitude
-            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).icon(bdBc).perspective(false).zIndex(9)
+            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).icon(bdBc).perspective(false).zIndex(Constant.ZINDEX)
             campMarkOptions.add(ooA)
         }
         campMarkers = mBaiduMap.addOverlays(campMarkOptions)
@@ -1949,7 +1949,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         for (i in tempList) {
             val mlatitude = i.latitude
             val mlongitude = i.longitude
-            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(9).draggable(false)
+            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(Constant.ZINDEX).draggable(false)
             val bundle = Bundle()
             // A new bitmap is decoded and scaled to 20% on each axis for every resource, so the
             // cost grows with the list size.
@@ -1978,7 +1978,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             if (i.factionType == 0) {
                 mlatitude = i.latitude
                 mlongitude = i.longitude
-                val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(9).period(8).draggable(false)
+                val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(Constant.ZINDEX).period(8).draggable(false)
                 val bundle = Bundle()
                 val icons = PoolDoorUtil.getIconByFactionType(i.factionType, PoolDoorUtil.NOT_NEED_UID)
                 ooA.icons(icons)
@@ -2022,7 +2022,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             val mResource = tempList!!.get(i)
             mlatitude = mResource.latitude
             mlongitude = mResource.longitude
-            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(9).period(8).draggable(false)
+            val ooA = MarkerOptions().position(LatLng(mlatitude, mlongitude)).zIndex(Constant.ZINDEX).period(8).draggable(false)
             val bundle = Bundle()
             //资源是否是我自己的
             if (mResource.uid == Player.uid) {
@@ -3080,7 +3080,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
                     // "index" is the position within this page's filtered list. Markers from
                     // different pages can therefore carry the same index.
                     bundle!!.putInt("index", i)
-                    markerList.add(MarkerOptions().icon(bdA).zIndex(9).extraInfo(bundle).position(poiInfo!!.location))
+                    markerList.add(MarkerOptions().icon(bdA).zIndex(Constant.ZINDEX).extraInfo(bundle).position(poiInfo!!.location))
                 }
             }
 

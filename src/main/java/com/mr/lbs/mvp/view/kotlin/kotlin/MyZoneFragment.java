@@ -722,7 +722,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             return;
         }
         OverlayOptions overlayOptions = new MarkerOptions().position(currentPosition).icon(zuji)
-                .zIndex(9).scaleX(1).scaleY(1).draggable(false);
+                .zIndex(Constant.ZINDEX).scaleX(1).scaleY(1).draggable(false);
         mBaiduMap.addOverlay(overlayOptions);
 
     }
@@ -738,7 +738,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
             double latitude = resource.getLatitude();    //获取标点纬度
             double longitude = resource.getLongitude();    //获取标点经度
             //根据不同归属切换数据点的icon
-            MarkerOptions overlayOptions = new MarkerOptions().position(new LatLng(latitude, longitude)).zIndex(9).draggable(false);
+            MarkerOptions overlayOptions = new MarkerOptions().position(new LatLng(latitude, longitude)).zIndex(Constant.ZINDEX).draggable(false);
             //自己的数据点
             if(resource.getUid()==Player.uid){
                 overlayOptions.icon(poolMe);
@@ -856,7 +856,7 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                 }
                 double latitude = resource.getLatitude();    //获取标点纬度
                 double longitude = resource.getLongitude();    //获取标点经度
-                MarkerOptions overlayOptions1 = new MarkerOptions().position(new LatLng(latitude, longitude)).zIndex(9).draggable(false);
+                MarkerOptions overlayOptions1 = new MarkerOptions().position(new LatLng(latitude, longitude)).zIndex(Constant.ZINDEX).draggable(false);
                 overlayOptions1.icon(poolCamp);
                 poolCampMarkOptions.add(overlayOptions1);
             }
@@ -880,10 +880,10 @@ public class MyZoneFragment extends Fragment implements View.OnClickListener{
                 //根据不同状态切换地雷的icon
                 OverlayOptions overlayOptions = null;
                if(mine.getId()==choosedMineID){    //准备放置
-                   overlayOptions = new MarkerOptions().position(new LatLng(mlatitude, mlongitude)).icon(bdMineChoosed).zIndex(9);
+                   overlayOptions = new MarkerOptions().position(new LatLng(mlatitude, mlongitude)).icon(bdMineChoosed).zIndex(Constant.ZINDEX);
                }
                else {
-                   overlayOptions = new MarkerOptions().position(new LatLng(mlatitude, mlongitude)).icon(bdMine).zIndex(9);
+                   overlayOptions = new MarkerOptions().position(new LatLng(mlatitude, mlongitude)).icon(bdMine).zIndex(Constant.ZINDEX);
                }
                 mineMarkOptions.add(overlayOptions);
             }
