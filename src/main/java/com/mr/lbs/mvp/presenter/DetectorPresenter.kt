@@ -2169,7 +2169,7 @@ fun setLocMode(mBaiduMap: BaiduMap) {
     builder.target(deFrag.obtainJumpPosition())
     builder.zoom(Constant.MAP_ZOOM_LEVEL_CURRENT)
     // −60 is the tilt that long presses capture and jumps restore through overlook.
-    builder.overlook(-60f)
+    builder.overlook(Constant.MAP_OVERLOOK_ANGLE)
     val mCurrentMode = MyLocationConfiguration.LocationMode.COMPASS
     mBaiduMap.setMyLocationConfigeration(
         MyLocationConfiguration(
@@ -2193,7 +2193,7 @@ fun initLocationMode(mBaiduMap: BaiduMap) {
     val builder = MapStatus.Builder()
     builder.target(deFrag.obtainJumpPosition())
     builder.zoom(Constant.MAP_ZOOM_LEVEL_CURRENT)
-    builder.overlook(-60f)
+    builder.overlook(Constant.MAP_OVERLOOK_ANGLE)
     val mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL
     mBaiduMap.setMyLocationConfigeration(
         MyLocationConfiguration(

@@ -2373,7 +2373,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             detector()
             val builder = MapStatus.Builder()
             builder.target(myLat).zoom(Constant.MAP_ZOOM_LEVEL_CURRENT)
-            builder.overlook(-60f)//设置地图俯视角度
+            builder.overlook(Constant.MAP_OVERLOOK_ANGLE)//设置地图俯视角度
             mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
         }
         (mContext as MainActivity).dissLoading()
@@ -2390,7 +2390,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 
         //地图缩放
         val builder2 = MapStatus.Builder()
-        builder2.overlook(-60f)//设置地图俯视角度为60
+        builder2.overlook(Constant.MAP_OVERLOOK_ANGLE)//设置地图俯视角度为60
         builder2.target(jumpPosition).zoom(Constant.MAP_ZOOM_LEVEL_CURRENT)
         mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()))
         mBaiduMap!!.isMyLocationEnabled = true
@@ -2565,7 +2565,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             detector()
 
             val builder = MapStatus.Builder()
-            builder.overlook(-60f)//设置地图俯视角度为60
+            builder.overlook(Constant.MAP_OVERLOOK_ANGLE)//设置地图俯视角度为60
             val zoome = mBaiduMap.mapStatus.zoom
             LogUtils.i("mtg", "updateLocation 地图zoom" + zoome)
             builder.target(ll).zoom(Constant.MAP_ZOOM_LEVEL_CURRENT)
