@@ -13,6 +13,7 @@ package com.mr.lbs.utils;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.GeoMapBean;
 import com.mr.lbs.model.MsgGeoMapBean;
 import com.mr.lbs.model.Player;
@@ -111,7 +112,7 @@ public class MsgGeoUntils {
             // and a location check set isWeek.
             if(Player.factionType==i[0]&&isWeek){
             LogUtils.i("msg---week", "5555");
-            GRPC.getInstance().createMessage(Player.uid, s, 5);
+            GRPC.getInstance().createMessage(Player.uid, s, Constant.MSG_GEOMAPWEEK);
          }
 
         }
@@ -133,7 +134,7 @@ public class MsgGeoUntils {
             LogUtils.i("msg---week1", "4444");
         } else {
             if(Player.factionType==i[0]&&isWeek){
-                GRPC.getInstance().createMessage(Player.uid, s, 5);
+                GRPC.getInstance().createMessage(Player.uid, s, Constant.MSG_GEOMAPWEEK);
             }
 
         }
@@ -223,8 +224,8 @@ public class MsgGeoUntils {
         // 86,400,000 ms. The product fits in int, and because oneday is long, 62*oneday
         // (5,356,800,000) is computed in long without overflow.
         long oneday = 1000 * 60 * 60 * 24;
-        List<Base.Message> messagesWeek = GRPC.getInstance().getmessageList(Player.uid,5);
-        List<Base.Message> messagesMonth = GRPC.getInstance().getmessageList(Player.uid,6);
+        List<Base.Message> messagesWeek = GRPC.getInstance().getmessageList(Player.uid,Constant.MSG_GEOMAPWEEK);
+        List<Base.Message> messagesMonth = GRPC.getInstance().getmessageList(Player.uid,Constant.MSG_GEOMAPMONTH);
 
             for (int i = 0; i < messagesWeek.size(); i++) {
                 Base.Message message = messagesWeek.get(i);
@@ -251,8 +252,8 @@ public class MsgGeoUntils {
         isFindMonthLocation();
         exceedTwo();
         Gson gson = new Gson();
-        List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, 5);
-        List<Base.Message> messageMonth = GRPC.getInstance().getmessageList(Player.uid, 6);
+        List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, Constant.MSG_GEOMAPWEEK);
+        List<Base.Message> messageMonth = GRPC.getInstance().getmessageList(Player.uid, Constant.MSG_GEOMAPMONTH);
         // i1 is area-based and i2 is city-based; a zero in slot 1 skips the matching branch
         // entirely.
         int i1[] = isDirectionMaxGeoMap();
@@ -266,7 +267,7 @@ public class MsgGeoUntils {
                     //获得此小区当前阵营类型
                     MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
                     String s = gson.toJson(msgGeoMapBean);
-                    GRPC.getInstance().createMessage(Player.uid,s,5);
+                    GRPC.getInstance().createMessage(Player.uid,s,Constant.MSG_GEOMAPWEEK);
                     return;
             } else {
                 // Otherwise one stored week message goes through isFindWeek: one stamped with this
@@ -294,7 +295,7 @@ public class MsgGeoUntils {
                 long timesMonthmorning = MyDateUtil.getMonthStartTime();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i2[1],"014008003", timesMonthmorning);
                 String s = gson.toJson(msgGeoMapBean);
-                GRPC.getInstance().createMessage(Player.uid,s,6);
+                GRPC.getInstance().createMessage(Player.uid,s,Constant.MSG_GEOMAPMONTH);
 
             } else {
                 MsgGeoMapBean msgGeoMapBean = null;
@@ -322,14 +323,14 @@ public class MsgGeoUntils {
         isFindWeekLocation();//是否在此区域
         exceedTwo();
         Gson gson = new Gson();
-        List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, 5);
+        List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, Constant.MSG_GEOMAPWEEK);
         int i1[] = isDirectionMaxGeoMap();//得到的方向类型和类型数字
         if (i1[1] != 0) {
             if (messageWeek.size() == 0 && i1[0] == Player.factionType && isWeek) {
                 long monthTime = MyDateUtil.getWeekStartTime();
                 MsgGeoMapBean msgGeoMapBean = new MsgGeoMapBean(i1[1],"014008003", monthTime);
                 String s = gson.toJson(msgGeoMapBean);
-                GRPC.getInstance().createMessage(Player.uid,s,5);
+                GRPC.getInstance().createMessage(Player.uid,s,Constant.MSG_GEOMAPWEEK);
             } else {
                 MsgGeoMapBean msgGeoMapBean = null;
                 for (int i = 0; i < messageWeek.size(); i++) {
@@ -416,7 +417,7 @@ public class MsgGeoUntils {
         if (time == monthTime) {
             if (fromJson == null) {
             if (Player.factionType == i[0]&&isMonth) {
-                GRPC.getInstance().createMessage(Player.uid, s, 6);
+                GRPC.getInstance().createMessage(Player.uid, s, Constant.MSG_GEOMAPMONTH);
             }
             }
 
@@ -424,7 +425,7 @@ public class MsgGeoUntils {
             // A message is created when the stored time differs from this month's start, the
             // player's faction prevails in the city, and isMonth is set.
             if (Player.factionType == i[0]&&isMonth) {
-                GRPC.getInstance().createMessage(Player.uid, s, 6);
+                GRPC.getInstance().createMessage(Player.uid, s, Constant.MSG_GEOMAPMONTH);
             }
         }
     }

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.mr.lbs.R;
 import com.mr.lbs.adapter.MsgGeoMapAdapter;
 import com.mr.lbs.constant.CodeFactoryTest;
+import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.MsgGeoMapBean;
 import com.mr.lbs.model.Player;
 import com.mr.lbs.mvp.MainPresenterKt;
@@ -155,8 +156,8 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
                 Gson gson = new Gson();
                 final List<MsgGeoMapBean> loaded = new ArrayList<>();
 
-                List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, 5);
-                List<Base.Message> messageMonth = GRPC.getInstance().getmessageList(Player.uid, 6);
+                List<Base.Message> messageWeek = GRPC.getInstance().getmessageList(Player.uid, Constant.MSG_GEOMAPWEEK);
+                List<Base.Message> messageMonth = GRPC.getInstance().getmessageList(Player.uid, Constant.MSG_GEOMAPMONTH);
                 for (int i = 0; i < messageWeek.size(); i++) {
                     Base.Message message = messageWeek.get(i);
                     if (message.getStatus() == 1) {
@@ -211,9 +212,9 @@ public class MsgGeoMapFragment extends Fragment implements View.OnClickListener 
         popupWindow.setTouchable(true);//设置可点击
         popupWindow.setOutsideTouchable(true);//设置外部点击关闭
 
-        if (msgGeoMapBean.getMessageType() == 5) {
+        if (msgGeoMapBean.getMessageType() == Constant.MSG_GEOMAPWEEK) {
             viewPopToptitle.setText("每周奖励");
-        } else if (msgGeoMapBean.getMessageType() == 6) {
+        } else if (msgGeoMapBean.getMessageType() == Constant.MSG_GEOMAPMONTH) {
             viewPopToptitle.setText("每月奖励");
         }
         viewPopTitle.setText("阵营势力获胜奖励");
