@@ -236,7 +236,7 @@ public class PetLevelUpgradeAdapter extends BaseAdapter {
             } else {
                 // Owned at level 15: hides the price area, so no upgrade cost is shown for this
                 // level.
-                if (petLevel == 15) {
+                if (petLevel == Constant.MONSTER_MAX_LEVEL) {
                     holder.layoutShopUnHave.setVisibility(View.GONE);
                     holder.layoutShopShow.setVisibility(View.VISIBLE);
                     holder.layoutShopSellOut.setVisibility(View.GONE);

@@ -427,7 +427,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 String desc = giftBean.getDesc();
                 BagMonsterBean bagMonsterBean = gson.fromJson(desc, BagMonsterBean.class);
                 int lv = bagMonsterBean.getLevel();
-                if (lv + 3 > 15) {
+                if (lv + 3 > Constant.MONSTER_MAX_LEVEL) {
                     EventBusManager.getInstance().postUpdateGuidestep(Constant.GuidStep_TASK);
                 } else {
                     shopItemBean.setTag(lv + "");
@@ -503,7 +503,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 shopItemBean.setAttr(String.valueOf(exp));
                 ShopPoiBean.ShopListBean.PayBean payBean = new ShopPoiBean.ShopListBean.PayBean();
                 payBean.setType(String.valueOf(typequot));
-                if (lv - 1 == 15)//满级
+                if (lv - 1 == Constant.MONSTER_MAX_LEVEL)//满级
                     payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                 else
                     payBean.setPrice(String.valueOf(number));
@@ -516,7 +516,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
 
             try {
                 JSONObject sValueObject = petLvUpgradeValueObject.getJSONObject("gradeValue");
-                int flag = lv + 1 > 15 ? 15 : lv + 1;
+                int flag = lv + 1 > Constant.MONSTER_MAX_LEVEL ? Constant.MONSTER_MAX_LEVEL : lv + 1;
                 JSONObject objValue1 = sValueObject.getJSONObject(flag + "");
                 int exp = objValue1.getInt("exp");
                 JSONObject pay = objValue1.getJSONObject("pay");
@@ -525,7 +525,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                 shopItemBean.setAttr(String.valueOf(exp));
                 ShopPoiBean.ShopListBean.PayBean payBean = new ShopPoiBean.ShopListBean.PayBean();
                 payBean.setType(String.valueOf(typequot));
-                if (flag - 1 == 15)//满级
+                if (flag - 1 == Constant.MONSTER_MAX_LEVEL)//满级
                     payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                 else
                     payBean.setPrice(String.valueOf(number));
@@ -633,7 +633,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
         }
         String levelStr = shopItemBean.getTag();
         final int currentLevel = NumberUtil.str2Int(levelStr);
-        if (currentLevel >= 15) {
+        if (currentLevel >= Constant.MONSTER_MAX_LEVEL) {
             TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "已满级");
             return;
         }
@@ -999,7 +999,7 @@ public class PoiPetUpgradeDialogActivity extends BaseDialogActivity implements V
                     String desc = backpackItem.getDesc();  //从背包中，取出宠物详情
                     BagMonsterBean bagMonsterBean = gson.fromJson(desc, BagMonsterBean.class);   //转换成类
                     level = bagMonsterBean.getLevel();     //获取宠物等级
-                    if (level >= 15) {
+                    if (level >= Constant.MONSTER_MAX_LEVEL) {
                         TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "已满级");
                         return;
                     }

@@ -267,7 +267,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 ShopPoiBean.ShopListBean.PayBean payBean = new ShopPoiBean.ShopListBean.PayBean();
                 payBean.setType(String.valueOf(payType));//支付类型
 
-                if ((petLevel - 1) == 15) {//15是最大等级
+                if ((petLevel - 1) == Constant.MONSTER_MAX_LEVEL) {//15是最大等级
                     payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                 } else {
                     payBean.setPrice(String.valueOf(payNum));//支付价格
@@ -279,7 +279,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
         } else {//其他等级
             try {
                 JSONObject SValueObject = petLvUpgradeValueObject.getJSONObject("gradeValue");
-                if ((petLevel + 1) > 15) {
+                if ((petLevel + 1) > Constant.MONSTER_MAX_LEVEL) {
                     petLevel = 14;  // 配置最多到15级
                 }
                 JSONObject lvObj = SValueObject.getJSONObject((petLevel + 1) + "");
@@ -293,7 +293,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 ShopPoiBean.ShopListBean.PayBean payBean = new ShopPoiBean.ShopListBean.PayBean();
                 payBean.setType(String.valueOf(payType));//支付类型
 
-                if ((petLevel - 1) == 15) {
+                if ((petLevel - 1) == Constant.MONSTER_MAX_LEVEL) {
                     payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                 } else {
                     payBean.setPrice(String.valueOf(payNum));//支付价格
@@ -380,7 +380,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
     private void showUpgradeDetail(int position) {
         ShopPoiBean.ShopListBean shopItemBean = shopList.get(position);
         int currentLevel = NumberUtil.str2Int(shopItemBean.getTag());
-        if (currentLevel >= 15) {
+        if (currentLevel >= Constant.MONSTER_MAX_LEVEL) {
             TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "已满级");
             return;
         }
@@ -536,7 +536,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 String desc = backpackItem.getDesc();
                 BagMonsterBean monsterBean = gson.fromJson(desc, BagMonsterBean.class);
                 int petLevel = monsterBean.getLevel();
-                if (petLevel >= 15) {
+                if (petLevel >= Constant.MONSTER_MAX_LEVEL) {
                     TipsDialog.showTipsDialog(this, getWindow().getDecorView(), "已满级");
                     return;
                 }
