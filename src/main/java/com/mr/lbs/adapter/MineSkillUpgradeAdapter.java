@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.mr.lbs.R;
 import com.mr.lbs.constant.CodeFactoryTest;
+import com.mr.lbs.constant.Constant;
 import com.mr.lbs.model.ShopPoiBean;
 import com.mr.lbs.utils.LogUtils;
 import com.mr.lbs.utils.NumberUtil;
@@ -105,7 +106,7 @@ public class MineSkillUpgradeAdapter extends BaseAdapter {
         holder.tvLevel.setText("LV: " + level);
         // 15 is the cap here: level 15 shows "已满级" ("fully levelled") and hides the price and
         // divider, while level 14 shows "升  级" ("upgrade") with both visible.
-        if (level>=15){
+        if (level>=Constant.MONSTER_SKILL_MAX_LEVEL){
             holder.tvMaxLevel.setText("已满级");
             holder.tvMaxLevel.setTextColor(mContext.getResources().getColor(R.color.color_ye2));
             holder.layoutPrice.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class SkillLevelUpgradeAdapter extends BaseAdapter {
 
         holder.tvLevel.setText("LV: " + level);
         //等级达到15级及以上时隐藏升级费用
-        if (level >= 15) holder.layoutPrice.setVisibility(View.GONE);
+        if (level >= Constant.MONSTER_SKILL_MAX_LEVEL) holder.layoutPrice.setVisibility(View.GONE);
         else holder.layoutPrice.setVisibility(View.VISIBLE);
 
         // Example: remainCount 2 and allCount 5 show as 2/5 after the prefix.

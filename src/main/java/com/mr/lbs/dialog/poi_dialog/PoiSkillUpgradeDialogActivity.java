@@ -354,7 +354,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                     return;
                 }
                 //等级 大于等于 15
-                else if (level >= 15) {
+                else if (level >= Constant.MONSTER_SKILL_MAX_LEVEL) {
                     TipsDialog.showTipsDialog(PoiSkillUpgradeDialogActivity.this, getWindow().getDecorView(), "等级已满，无法升级！");
                     return;
                 }
@@ -674,7 +674,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                                 default:
                                     break;
                             }
-                            if (level == 15) {
+                            if (level == Constant.MONSTER_SKILL_MAX_LEVEL) {
                                 payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                             } else {
                                 payBean.setPrice(String.valueOf(Constant.SKILL_PRICE_ARRAY[Constant.SKILL_PRICE_ARRAY.length - level]));
@@ -832,7 +832,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                 }
                 String level = skillLevelBean.getLevel();
                 final int anInt = NumberUtil.str2Int(level);
-                if (anInt >= 15) {
+                if (anInt >= Constant.MONSTER_SKILL_MAX_LEVEL) {
                     TipsDialog.showTipsDialog(PoiSkillUpgradeDialogActivity.this, getWindow().getDecorView(), "等级已满,无法升级！");
                     return;
                 }
@@ -888,7 +888,7 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
                                             // 更新数据
                                             int level = NumberUtil.str2Int(finalShopItemBean.getTag());
                                             ShopPoiBean.ShopListBean.PayBean payBean = finalShopItemBean.getPay();
-                                            if (level == 15) {
+                                            if (level == Constant.MONSTER_SKILL_MAX_LEVEL) {
                                                 payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                                             } else {
                                                 payBean.setPrice(String.valueOf(Constant.SKILL_PRICE_ARRAY[Constant.SKILL_PRICE_ARRAY.length - level]));

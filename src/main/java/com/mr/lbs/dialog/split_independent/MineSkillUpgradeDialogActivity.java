@@ -139,7 +139,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                             getWindow().getDecorView(), "技能等级异常,无法升级！");
                     return;
                 }
-                if(level >= 15){
+                if(level >= Constant.MONSTER_SKILL_MAX_LEVEL){
                     TipsDialog.showTipsDialog(MineSkillUpgradeDialogActivity.this,
                             getWindow().getDecorView(), "等级已满，无法升级！");
                     return;
@@ -448,7 +448,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                                     level = NumberUtil.str2Int(skillLevel.get(3).getLevel());
                                     break;
                             }
-                            if(level == 15){
+                            if(level == Constant.MONSTER_SKILL_MAX_LEVEL){
                                 payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                             }else{
                                 payBean.setPrice(String.valueOf(Constant.SKILL_PRICE_ARRAY[Constant.SKILL_PRICE_ARRAY.length - level]));//支付价格
@@ -513,7 +513,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                     }
                     String level = skillLevelBean.getLevel();
                     int anInt = NumberUtil.str2Int(level);
-                    if(anInt >= 15){
+                    if(anInt >= Constant.MONSTER_SKILL_MAX_LEVEL){
                         TipsDialog.showTipsDialog(MineSkillUpgradeDialogActivity.this,getWindow().getDecorView(),"等级已满,无法升级！");
                         return;
                     }
@@ -564,7 +564,7 @@ public class MineSkillUpgradeDialogActivity extends BaseDialogActivity implement
                                             // 页面刷新
                                             int level = NumberUtil.str2Int(shopItemBean.getTag());
                                             ShopPoiBean.ShopListBean.PayBean payBean = shopItemBean.getPay();
-                                            if(level == 15){
+                                            if(level == Constant.MONSTER_SKILL_MAX_LEVEL){
                                                 payBean.setPrice(String.valueOf(Integer.MAX_VALUE));
                                             }else{
                                                 payBean.setPrice(String.valueOf(Constant.SKILL_PRICE_ARRAY[Constant.SKILL_PRICE_ARRAY.length - level]));//支付价格
