@@ -326,8 +326,7 @@ public class TaskManagers {
                 }
             }
         }
-        String json1 = gson.toJson(tempDataArray);
-        return json1;
+        return gson.toJson(tempDataArray);
     }
 
     /**

@@ -8,8 +8,7 @@ public class BaseDataUtils {
 
     public static long parseLongStr(String date) {
         try {
-            long l = Long.parseLong(date);
-            return l;
+            return Long.parseLong(date);
         } catch (Exception e) {
             return 0;
         }
@@ -17,8 +16,7 @@ public class BaseDataUtils {
 
     public static int parseStr2Int(String date) {
         try {
-            int l = Integer.parseInt(date);
-            return l;
+            return Integer.parseInt(date);
         } catch (Exception e) {
             return 0;
         }

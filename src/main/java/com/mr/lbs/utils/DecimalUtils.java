@@ -13,7 +13,6 @@ public class DecimalUtils {
 
     public static String format(String pattern, double value) {
         DecimalFormat df = new DecimalFormat(pattern);
-        String str = df.format(value);
-        return str;
+        return df.format(value);
     }
 }

@@ -86,8 +86,7 @@ public class GuidUtil {
     public synchronized int getJumpStep(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("Guid0_1_X",
                 Context.MODE_PRIVATE);
-        int count = preferences.getInt("jumpstep", 0);
-        return count;
+        return preferences.getInt("jumpstep", 0);
     }
 
     /**
@@ -301,8 +300,7 @@ public class GuidUtil {
 
     public synchronized int getGuideNewTask(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("guidenewtask", Context.MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        return count;
+        return preferences.getInt("count", 0);
     }
 
     /**
@@ -351,8 +349,7 @@ public class GuidUtil {
 
     public synchronized int getGodCount(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("GodCount", Context.MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        return count;
+        return preferences.getInt("count", 0);
     }
 
     public synchronized void saveGuideResoure(Context context, int step) {
@@ -369,8 +366,7 @@ public class GuidUtil {
      */
     public synchronized boolean getOnclickPOI(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("onclickpoi", Context.MODE_PRIVATE);
-        boolean flag = preferences.getBoolean("flag", false);
-        return flag;
+        return preferences.getBoolean("flag", false);
     }
 
     public synchronized void saveOnclickPOI(Context context, boolean step) {
@@ -383,8 +379,7 @@ public class GuidUtil {
 
     public synchronized int getGuideResoure(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("guideresoure", Context.MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        return count;
+        return preferences.getInt("count", 0);
     }
 
     public synchronized void saveGuideCiyuanmen(Context context, int step) {
@@ -397,8 +392,7 @@ public class GuidUtil {
 
     public synchronized int getGuideCiyuanmen(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("guideciyuanmen", Context.MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        return count;
+        return preferences.getInt("count", 0);
     }
 
     public synchronized void saveGuideTask(Context context, int step) {
@@ -411,8 +405,7 @@ public class GuidUtil {
 
     public synchronized int getGuideTask(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("guidetask", Context.MODE_PRIVATE);
-        int count = preferences.getInt("count", 0);
-        return count;
+        return preferences.getInt("count", 0);
     }
 
     /**
@@ -579,8 +572,7 @@ public class GuidUtil {
      * Delegates to ComputeUtil.produceUpgrade and returns its list as is.
      */
     public ArrayList<GiftMonsterBean> getTaskGiftList() {
-        ArrayList<GiftMonsterBean> giftMonsterBeans = ComputeUtil.produceUpgrade();
-        return giftMonsterBeans;
+        return ComputeUtil.produceUpgrade();
     }
 
 

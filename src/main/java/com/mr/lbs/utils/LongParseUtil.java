@@ -9,8 +9,7 @@ public class LongParseUtil {
 
     public static long parseStr(String date){
         try{
-            long result = Long.parseLong(date);
-            return  result;
+            return Long.parseLong(date);
         }catch (Exception e){
             return 0;
         }

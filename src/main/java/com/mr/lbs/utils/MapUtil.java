@@ -40,22 +40,21 @@ public class MapUtil {
         // A new GeoCoder is made for each call, and the result arrives only through the listener;
         // with a null listener the request is still sent but nothing receives the result.
         final GeoCoder geoCoder = GeoCoder.newInstance();
-        final OnGetGeoCoderResultListener callback = listener;
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(latLng);
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
-                if(callback != null){
-                    callback.onGetGeoCodeResult(result);
+                if(listener != null){
+                    listener.onGetGeoCodeResult(result);
                 }
             }
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 try {
-                    if(callback != null){
-                        callback.onGetReverseGeoCodeResult(result);
+                    if(listener != null){
+                        listener.onGetReverseGeoCodeResult(result);
                     }
                 } finally {
                     geoCoder.destroy();

@@ -54,8 +54,7 @@ public class MyDateUtil {
         long startTime = cal.getTimeInMillis();
         // Next midnight minus now; for example, at 22:15 it gives 6,300,000 ms, which is 1 h 45
         // min.
-        long l = (startTime - endTime);
-        return l;
+        return startTime - endTime;
     }
 
     /**

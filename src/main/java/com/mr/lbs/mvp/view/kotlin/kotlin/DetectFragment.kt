@@ -3386,8 +3386,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 	private fun readPoiHistoryWords(): String {
 		// Returns the raw JSON string; savePoiHistoryWords treats an empty string as having no
 		// history yet.
-		val readStr = SharedpreferencesHelp.search(mainActivity, "poiHistory", "poiHistory")
-		return readStr
+		return SharedpreferencesHelp.search(mainActivity, "poiHistory", "poiHistory")
 	}
 
 	/**
@@ -3397,8 +3396,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 		val readStr = SharedpreferencesHelp.search(mainActivity, "poiHistory", "poiHistory")
 		val gson = Gson()
 		// Gson returns null for empty input, which is why the return type is nullable.
-		val historyList: List<String>? = gson.fromJson(readStr, object : TypeToken<List<String>>() {}.type)
-		return historyList
+		return gson.fromJson(readStr, object : TypeToken<List<String>>() {}.type)
 	}
 
 	/**
