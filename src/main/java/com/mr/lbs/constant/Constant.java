@@ -62,7 +62,7 @@ public class Constant {
      * last assigned, for the life of the process.
      */
     public static boolean isYao  = false;
-    public static boolean isTime = false;
+    public static boolean isChaseActive = false;
     public static int isClose = 0;
     public static int YaoRenCount = 0;
     public static int num = 0;

@@ -1854,7 +1854,7 @@ fun footChest(typeCode: String): Int {
     showUIChestList = ComputeUtil.produceWhatChest(typeCode)
     if (showUIChestList == null) return 0
 
-    mainActivity.showChestAnimation2(showUIChestList!!)
+    mainActivity.showChestAnimation(showUIChestList!!)
 
     // Clearing chestShow here re-enables long-press jumps after the guide chest animation starts.
     chestShow = false

@@ -16,9 +16,9 @@ import com.mr.lbs.utils.LogUtils
 class AttackCallback(internal val owner: AttackRunnable) : CallBack<View?, PopupWindow?> {
 
     override fun callback(confirmButton: View?, popup: PopupWindow?) {
-        // Setting isTime makes AttackLambda return early, so no second chase starts while this one
+        // Setting isChaseActive makes AttackLambda return early, so no second chase starts while this one
         // is running.
-        Constant.isTime = true
+        Constant.isChaseActive = true
         (confirmButton as Button).setOnClickListener(DismissPopupClickListener(popup))
         val monsterIcon = CodeFactoryTest.getMonsterIconByENUM(owner.owner.activity.mapTrackUserBean!!.code)
         owner.owner.activity.ivRaidMonster!!.setImageResource(monsterIcon)

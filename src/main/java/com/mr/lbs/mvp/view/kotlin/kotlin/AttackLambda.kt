@@ -19,7 +19,7 @@ class AttackLambda(internal val activity: MainActivity) : Function1<AnkoAsyncCon
         LogUtils.i("msg--onclick", "1111")
         // The status is set before the early returns, so it changes even when no chase starts.
         MapMonsterTrackPlayerManager.TRACK_STATUS = MapMonsterTrackPlayerManager.TRACK_RESUME
-        if (Constant.isTime) {
+        if (Constant.isChaseActive) {
             return
         }
         val trackUserBean = ComputeUtil.trackMonster() ?: return

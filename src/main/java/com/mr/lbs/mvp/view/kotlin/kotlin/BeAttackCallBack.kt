@@ -1,7 +1,7 @@
 /*
  * Starts a monster-chase sequence when called with a value of 15: it builds a tracking monster,
  * plays a sound and shows a tips dialog on the UI thread. When the dialog is wired,
- * Constant.isTime is set so that later calls return at once. The chase panel is then shown, and
+ * Constant.isChaseActive is set so that later calls return at once. The chase panel is then shown, and
  * dismissing the dialog calls activity.escape().
  */
 package com.mr.lbs.mvp.view.kotlin.kotlin
@@ -23,7 +23,7 @@ import com.mr.lbs.utils.playerCutDown
 import java.util.concurrent.ScheduledExecutorService
 
 /**
- * 功能：触发怪物追击提示，Constant.isTime 为 true 时不再重复触发
+ * 功能：触发怪物追击提示，Constant.isChaseActive 为 true 时不再重复触发
  *
  */
 class BeAttackCallBack(private val activity: MainActivity) : CallBack<ScheduledExecutorService, Int> {
@@ -38,7 +38,7 @@ class BeAttackCallBack(private val activity: MainActivity) : CallBack<ScheduledE
 
         // This flag is set true once a chase dialog has been wired, which blocks any further chase
         // from starting.
-        if (Constant.isTime) {
+        if (Constant.isChaseActive) {
             return
         }
 
@@ -68,7 +68,7 @@ class BeAttackCallBack(private val activity: MainActivity) : CallBack<ScheduledE
                             override fun callback(confirmButton: View?, popup: PopupWindow?) {
                                 // The flag is set when the dialog's content is wired, before the
                                 // user dismisses it.
-                                Constant.isTime = true
+                                Constant.isChaseActive = true
                                 val ivGuidIncrease = confirmButton as Button
                                 ivGuidIncrease.setOnClickListener {
                                     if (popup!!.isShowing) {

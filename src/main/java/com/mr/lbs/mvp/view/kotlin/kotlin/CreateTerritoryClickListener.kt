@@ -2,7 +2,7 @@
  * Handles confirming a drawn territory by checking the name, asking the activity to create the
  * polygon territory, then comparing stored energy with the polygon's area. If energy is short, a
  * dialog offers to redraw, which deletes any created territory and clears the drawn points, or to
- * give up editing. Otherwise it calls getEneryNum with the area, closes the popup and prompts the
+ * give up editing. Otherwise it calls deductEnergy with the area, closes the popup and prompts the
  * player to place a base camp. Closing that prompt switches the map editor into its base-placement
  * state.
  */
@@ -94,7 +94,7 @@ class CreateTerritoryClickListener(
                     })
             return
         }
-        activity.getEneryNum(calculateArea.element)
+        activity.deductEnergy(calculateArea.element)
 
         if (popupWindow.isShowing) {
             popupWindow.dismiss()

@@ -12,7 +12,7 @@ class FollowMonsterRunnable(private val owner: FollowMonsterCallback,
                             private val flag: Int?) : Runnable {
     override fun run() {
         if (flag == null || flag != 1) {
-            owner.activity.handlerYao.sendEmptyMessage(4)
+            owner.activity.chaseResultHandler.sendEmptyMessage(4)
             // The old show flag is read before being set to 4, and that old value is passed to the
             // hurt popup.
             val costtime = MapActionIcons.SHOW_FLAG
@@ -22,7 +22,7 @@ class FollowMonsterRunnable(private val owner: FollowMonsterCallback,
             owner.activity.showHurtUserPopView(costtime)
         } else {
             LogUtils.i("mtg", "startTrackPlayer 已逃逸")
-            owner.activity.handlerYao.sendEmptyMessage(3)
+            owner.activity.chaseResultHandler.sendEmptyMessage(3)
         }
     }
 }

@@ -108,7 +108,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     }
 
     //怪物追击结果：3 已逃脱  4 被追上
-    val handlerYao: Handler = object : Handler(Looper.getMainLooper()) {
+    val chaseResultHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -374,7 +374,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     /**
      * 开宝箱动画，并显示获得的物品
      */
-    fun showChestAnimation2(list: ArrayList<ChestItemBean>) {
+    fun showChestAnimation(list: ArrayList<ChestItemBean>) {
         runOnUiThread {
             val sb = StringBuilder("获得：")
             for (item in list) {
@@ -451,7 +451,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     }
 
     private fun endTrack() {
-        Constant.isTime = false
+        Constant.isChaseActive = false
         layoutTrackUser!!.visibility = View.GONE
         tvWarnTime!!.visibility = View.GONE
     }
@@ -535,7 +535,7 @@ class MainActivity : FragmentActivity(), GuidMainActivityView {
     /**
      * 从背包扣除圈地消耗的次元能量
      */
-    fun getEneryNum(area: Int) {
+    fun deductEnergy(area: Int) {
         DetectFragment.get().doAsync(task = GetEneryNumAction(area))
     }
 

@@ -46,7 +46,7 @@ public class ChaseJobTest {
 
         map.getMBaiduMap().performMapLongClick(new LatLng(here.latitude - 0.002, here.longitude));
 
-        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 8000));
+        assertTrue(GameHarness.runUntil(() -> !Constant.isChaseActive, 8000));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_track_user).getVisibility());
         assertEquals("成功摆脱了追击！", ShadowToast.getTextOfLatestToast());
         assertEquals(hp, GRPC.getInstance().getUserInfo(Player.uid).getHealth());
@@ -71,7 +71,7 @@ public class ChaseJobTest {
 
     /** The beast takes its track time (30 s in TrackUser.json) to reach a player who stays put. */
     public static void waitUntilCaught() {
-        assertTrue(GameHarness.runUntil(() -> !Constant.isTime, 45000));
+        assertTrue(GameHarness.runUntil(() -> !Constant.isChaseActive, 45000));
     }
 
     /** MainActivity up, 野怪来袭 pressed, the chase popup closed: the beast is on its way. */
@@ -82,7 +82,7 @@ public class ChaseJobTest {
         assertTrue(GameHarness.runUntil(() -> !GRPC.getInstance().getTempFight(Player.uid).getPayload().isEmpty(), 5000));
 
         activity.findViewById(R.id.wild_monster).performClick();
-        assertTrue(GameHarness.runUntil(() -> Constant.isTime, 5000));
+        assertTrue(GameHarness.runUntil(() -> Constant.isChaseActive, 5000));
         PopupWindow chase = GameHarness.latestPopup();
         assertEquals("遭遇不明物体追击", ((TextView) chase.getContentView().findViewById(R.id.dialog_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_track_user).getVisibility());
