@@ -253,7 +253,7 @@ public final class ReturningPlayer {
         return started[0];
     }
 
-    /** Binds quick slot 0 of my zone to the sort through ShortcutKeyBagDialogActivity (job 11's way). */
+    /** Binds quick slot 0 of my zone to the sort through ShortcutKeyBagDialogActivity (as a player binds it). */
     public static void bindSlot(Activity main, GridView slots, int tab, String sort) {
         slots.performItemClick(null, 0, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();

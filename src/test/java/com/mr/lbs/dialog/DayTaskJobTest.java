@@ -36,10 +36,10 @@ import java.util.List;
 import lbs.base.Base;
 
 /**
- * Jobs 27 and 28 from the map's 任务 button. 27: the first open finds no daily tasks and creates
+ * Daily tasks and value cards from the map's 任务 button. The first open finds no daily tasks and creates
  * three from template 001000000; once one is done (its progress is put through the app's own
  * Task/updateStatus call, as the server would hold it) the reopened list offers 领取, which pays the
- * award and marks the task rewarded (status 6). 28: the twelve value cards, given through the
+ * award and marks the task rewarded (status 6). The twelve value cards, given through the
  * app's own Backpack/update call, are studied on the second page for an S-grade pet fragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import lbs.backpack.Backpack;
 import lbs.base.Base;
 
 /**
- * Job 38: a player with little health is caught by a spirit beast and dies; MainActivity opens
+ * A player with little health is caught by a spirit beast and dies; MainActivity opens
  * the death screen (DeadLostActivityDialog), which takes some backpack items away, and the player
  * revives, for gold or back at the real location.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import lbs.base.Base;
 
-/** Job 13: fight a dimension door; the battle itself is Unity's, played here by calling WarEnd. */
+/** Fight a dimension door; the battle itself is Unity's, played here by calling WarEnd. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorBattleJobTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import lbs.base.Base;
 
-/** Job 12: throw a dimension door with pets from my zone's quick slot. */
+/** Throw a dimension door with pets from my zone's quick slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorCreateJobTest {
 

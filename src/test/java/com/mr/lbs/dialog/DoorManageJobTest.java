@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import lbs.base.Base;
 
-/** Job 15: manage my door from my zone: garrison a pet, later collect the energy it drew. */
+/** Manage my door from my zone: garrison a pet, later collect the energy it drew. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorManageJobTest {
 

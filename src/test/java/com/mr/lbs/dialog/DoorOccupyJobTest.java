@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import lbs.base.Base;
 
-/** Job 14: occupy an empty door from its battle screen. */
+/** Occupy an empty door from its battle screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorOccupyJobTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import lbs.backpack.Backpack;
 import lbs.base.Base;
 
-/** Job 6: a returning player takes a mine from the knapsack, taps the map and lays it with a question; placement then ends. */
+/** A returning player takes a mine from the knapsack, taps the map and lays it with a question; placement then ends. */
 @RunWith(RobolectricTestRunner.class)
 public class PutMineJobTest {
 

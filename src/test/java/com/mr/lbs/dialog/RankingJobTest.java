@@ -30,7 +30,7 @@ import java.util.List;
 import lbs.player.Player;
 
 /**
- * Job 32: the ranking from the map's score-board button. Scores are put through the app's own
+ * The ranking from the map's score-board button. Scores are put through the app's own
  * Player/updateScore call, as the server would hold them after battles.
  */
 @RunWith(RobolectricTestRunner.class)

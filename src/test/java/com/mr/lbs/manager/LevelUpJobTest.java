@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40: experience gained (posted as a pet upgrade at an education POI posts it) reaches
+ * Experience gained (posted as a pet upgrade at an education POI posts it) reaches
  * MainActivity, which saves it; ExpPresenter then raises the level on the server and the level-up
  * screen shows the old and new level with their health and stamina caps.
  */

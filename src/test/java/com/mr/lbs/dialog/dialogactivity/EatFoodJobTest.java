@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 25: a returning player with 50 stamina (set through Player/updatePhysicalStrength) who holds
+ * A returning player with 50 stamina (set through Player/updatePhysicalStrength) who holds
  * two 包子 (granted as a chest grants them) opens the backpack, picks the food tab and the 包子, and
  * uses one: stamina rises by its effect (10) and one 包子 is left.
  */

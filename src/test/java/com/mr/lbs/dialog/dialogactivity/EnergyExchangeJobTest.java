@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 16: exchange dimension energy for gold from a shop at a map POI. */
+/** Exchange dimension energy for gold from a shop at a map POI. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyExchangeJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 24: a returning player hurt by 80 HP (set through the app's Player/updateHp call) who holds a
+ * A returning player hurt by 80 HP (set through the app's Player/updateHp call) who holds a
  * pet card and a 小血包 (granted as a chest grants them) opens the backpack, picks the medicine tab
  * and the 小血包, uses it and picks himself among the hurt: HP rises by its effect (50) and the
  * medicine is spent. The hospital (PoiHospital1DialogActivity, started by nothing in the app)

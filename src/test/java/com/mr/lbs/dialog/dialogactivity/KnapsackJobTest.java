@@ -32,7 +32,7 @@ import java.util.Arrays;
 import lbs.backpack.Backpack;
 
 /**
- * Job 36: the backpack button of the map opens the knapsack; its pet tab shows the pet cards
+ * The backpack button of the map opens the knapsack; its pet tab shows the pet cards
  * (BagItemPetAdapter) and a tapped card shows the pet's details; the food tab lists the food.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,10 +34,10 @@ import java.util.List;
 import lbs.base.Base;
 
 /**
- * Jobs 31 and 30. 31: the player stands in 河北省石家庄市长安区 (the location fix names the area,
+ * The weekly reward and the messages. The player stands in 河北省石家庄市长安区 (the location fix names the area,
  * and the app records it as a geomap), has contributed to its faction there (through the app's own
  * ContributionClickCallBack, which nothing in the tree shows) and taps 摇一摇: the week's
- * area-faction reward becomes a type-5 message. 30: the messages dialog shows it under 地图 and
+ * area-faction reward becomes a type-5 message. The messages dialog shows it under 地图 and
  * 领取 puts the energy in the backpack; a returned listing and two sold-goods messages (type 3, as
  * the consignment pass writes them) are claimed under 贝壳 (取回 gives the goods back, 领取 the
  * coins), and the map's red dot stays while one is still unread.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: bind a quick-bar slot of my zone to a backpack item. */
+/** Bind a quick-bar slot of my zone to a backpack item. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSlotBindJobTest {
 

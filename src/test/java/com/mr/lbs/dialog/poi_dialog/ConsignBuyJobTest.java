@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: another player buys a consigned 包子 from the shop's second page; the sale message is the seller's. */
+/** Another player buys a consigned 包子 from the shop's second page; the sale message is the seller's. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsignBuyJobTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import lbs.base.Base;
 
 /**
- * Job 19: a returning player (guide done, so the 美食 shop's 寄售 button answers) lists one 包子 of
+ * A returning player (guide done, so the 美食 shop's 寄售 button answers) lists one 包子 of
  * the backpack for consignment at its own price, jumps on the map until the 4th-jump pass of
  * saveJumpGuid settles it (sold with the SecureRandom 33% roll, else it stays listed), and claims a
  * sale's proceeds in the messages' shell tab (领取).

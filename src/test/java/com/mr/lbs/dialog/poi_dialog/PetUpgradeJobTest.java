@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import lbs.base.Base;
 
 /**
- * Job 20: a returning player (guide done; 5000 coins set through Player/updateCoin) taps a primary
+ * A returning player (guide done; 5000 coins set through Player/updateCoin) taps a primary
  * school (教育培训;小学, 360 m away, within reach): the day's pet list is made on the first visit.
  * The player then gets one of those pets (granted through BackPackUtils, as a chest grants it),
  * comes back, opens the pet and upgrades it with coins.

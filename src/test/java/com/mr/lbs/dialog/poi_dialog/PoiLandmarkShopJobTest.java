@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import lbs.base.Base;
 
 /**
- * Job 23: a returning player (guide done; 1000 coins and 50 stamina set through Player/updateCoin and
+ * A returning player (guide done; 1000 coins and 50 stamina set through Player/updateCoin and
  * updatePhysicalStrength) taps a village
  * (行政地标;村庄) 210 m away, within reach: the village shop is made on the first visit, its goods
  * show in the dialog's fragment container, and the user buys the first one with coins.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import lbs.passport.Passport;
 
 /**
- * Job 18: a returning player (guide done; 1000 coins and 50 diamonds set through the app's own
+ * A returning player (guide done; 1000 coins and 50 diamonds set through the app's own
  * Player/updateCoin and updateDiamondCount calls) taps a 美食 POI, the shop is made on the first
  * visit, goes there with 前往, buys the first dish with coins and refreshes the stock.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 
 /**
- * Job 22: a returning player taps a government office (政府机构): the day's card is made on the
+ * A returning player taps a government office (政府机构): the day's card is made on the
  * first visit, the user rubs it open and claims the fragment under it, which goes into the backpack
  * and is shown in HeroDialogActivity; the card is then used up for the day.
  */

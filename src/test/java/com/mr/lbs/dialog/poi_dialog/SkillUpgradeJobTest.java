@@ -34,7 +34,7 @@ import java.util.List;
 import lbs.base.Base;
 
 /**
- * Job 21: a returning player (guide done; 5000 coins set through Player/updateCoin) taps a research
+ * A returning player (guide done; 5000 coins set through Player/updateCoin) taps a research
  * institute (教育培训;科研机构) out of reach, goes there with 前往; the day's skill list is made on the
  * first visit. The player then gets the pet of the first skill (granted through BackPackUtils, as a
  * chest grants it), comes back and upgrades that skill with coins.

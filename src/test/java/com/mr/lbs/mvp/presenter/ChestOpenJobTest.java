@@ -35,7 +35,7 @@ import java.util.Map;
 
 import lbs.base.Base;
 
-/** Job 4: a returning player taps a chest on the map, opens it and gets its loot. */
+/** A returning player taps a chest on the map, opens it and gets its loot. */
 @RunWith(RobolectricTestRunner.class)
 public class ChestOpenJobTest {
 

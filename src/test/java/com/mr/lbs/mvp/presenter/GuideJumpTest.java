@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 3 and 4 while the jump guide runs (guide step jump = 0): the long press goes through
+ * Jumping and the chest while the jump guide runs (guide step jump = 0): the long press goes through
  * guideJump and GuideJumpCallback; the second guide jump lays the tutorial chest, which opens
  * with its animation but puts nothing in the backpack.
  */

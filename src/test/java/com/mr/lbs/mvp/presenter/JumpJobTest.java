@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 3: a returning player long-presses the map and jumps there, paying stamina. */
+/** A returning player long-presses the map and jumps there, paying stamina. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpJobTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: a returning player taps another player's marker and reads that player's card. */
+/** A returning player taps another player's marker and reads that player's card. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCardJobTest {
 

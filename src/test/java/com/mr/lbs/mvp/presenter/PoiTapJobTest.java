@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: a returning player (guide done, set through Passport/updateGuideStep) taps map POIs; the
+ * A returning player (guide done, set through Passport/updateGuideStep) taps map POIs; the
  * POI detail search gives the tag, and the tag picks the dialog, with the lock level from
  * NumValueFactory.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39: a spirit beast chases the player (野怪来袭 on the main screen, as the chase timer does
+ * A spirit beast chases the player (野怪来袭 on the main screen, as the chase timer does
  * when it rolls one): the chase popup and panel, then the beast walks at the player from its
  * appearing distance. Jumping away escapes it; a player who stays put is caught and hurt.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the Unity scene's login goes through the loading screen to the main screen. */
+/** The Unity scene's login goes through the loading screen to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterGameJobTest {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 /**
- * Job 33: the faction web map from the map's 阵营 button. The served X5 WebView falls back to the
+ * The faction web map from the map's 阵营 button. The served X5 WebView falls back to the
  * system WebView, which records the page it loads but runs no script, so the bridge methods are
  * called as the page calls them and the script the app sends back is read from the WebView.
  * The player's own door (type 2) is put through the app's own Territory/resourceCreate call.

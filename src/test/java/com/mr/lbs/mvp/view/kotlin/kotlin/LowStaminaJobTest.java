@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 37: with no stamina left, a long press on the map (a jump) opens the stamina popup of
+ * With no stamina left, a long press on the map (a jump) opens the stamina popup of
  * MainActivity.showSellHP: 背包 opens the knapsack on the food tab, 神力工坊 the god-power
  * workshop, and 返回 the rest-and-quit popup whose button ends the app.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 35: recentre in compass mode, hide and show all UI, collapse the menu (a player past the guide). */
+/** Recentre in compass mode, hide and show all UI, collapse the menu (a player past the guide). */
 @RunWith(RobolectricTestRunner.class)
 public class MapControlsJobTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 34: a returning player opens the map search, taps the 美食 chip, and the nearest 美食 place
+ * A returning player opens the map search, taps the 美食 chip, and the nearest 美食 place
  * (bd0001, about 530 m off, so the search widens from 500 m to 1000 m) is marked on the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import lbs.mine.Mine;
 import lbs.mine.MineServiceGrpc;
 
 /**
- * Job 8: a player who steps on another's mine loses 20 HP (MainActivity runs MainPresenter.bgDetect
+ * A player who steps on another's mine loses 20 HP (MainActivity runs MainPresenter.bgDetect
  * at each location fix and jump), and the owner of a mine that went off while away is told so when
  * the map's first scan (DetectorTask) pulls the exploded mines. DanmuThread has no caller.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a player sees a neighbour's mine on the map, taps it for its owner and question, and answers it. */
+/** A player sees a neighbour's mine on the map, taps it for its owner and question, and answers it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInspectJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 10: a returning player opens my dimension, taps one of the own mines and recalls it to the backpack. */
+/** A returning player opens my dimension, taps one of the own mines and recalls it to the backpack. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecallJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import lbs.base.Base;
 
-/** Job 9: browse my zone (my mines, doors, camps and territories) and go back to the map. */
+/** Browse my zone (my mines, doors, camps and territories) and go back to the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MyZoneBrowseJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import lbs.base.Base;
 
 /**
- * Job 2: the first fix centres the map and runs the detector; what another player's app stored near
+ * The first fix centres the map and runs the detector; what another player's app stored near
  * the player (its position, a chest, a door) shows as markers.
  */
 @RunWith(RobolectricTestRunner.class)

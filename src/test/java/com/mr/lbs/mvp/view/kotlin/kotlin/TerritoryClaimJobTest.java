@@ -35,7 +35,7 @@ import java.util.List;
 import lbs.base.Base;
 
 /**
- * Job 26: a returning player uses a territory voucher (014008003, which is also the dimension
+ * A returning player uses a territory voucher (014008003, which is also the dimension
  * energy the claim costs) from the knapsack, taps four corners on the map, names the territory,
  * pays its area in energy (a first try with too little energy is redone) and places the base camp
  * inside it. The vouchers are given through the app's own Backpack/update call, as the server

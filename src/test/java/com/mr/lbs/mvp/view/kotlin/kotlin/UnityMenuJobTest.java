@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 42: leave the map for the Unity main menu. */
+/** Leave the map for the Unity main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityMenuJobTest {
 
