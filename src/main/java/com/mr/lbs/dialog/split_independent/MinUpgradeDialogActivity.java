@@ -600,6 +600,20 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                 int remainCount = shopItemBean.getRemainCount();
                 LogUtils.i("mtg", "剩余数量："+remainCount);
                 shopItemBean.setRemainCount(remainCount - 1);
+                // Puts back what the upgrade took when the shop or the backpack update fails.
+                final Runnable rollback = new Runnable() {
+                    @Override
+                    public void run() {
+                        if (payBean.getType().equals("Coin")) {
+                            Player.coin += LongParseUtil.parseStr(payBean.getPrice());
+                        }
+                        backpackItem.setDesc(desc);
+                        shopItemBean.setTag(petLevel + "");
+                        shopItemBean.setRemainCount(remainCount);
+                        setShopItemUpgradeValue(shopItemBean, sortCode, petLevel);
+                        TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
+                    }
+                };
                 //更新商店数据
                 HttpUtils.getInstance().updateShop(Player.uid,
                         shopDate.getId(),
@@ -636,14 +650,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
                                         }
                                         @Override
                                         public void onReqFail(Throwable t) {
-                                            if (payBean.getType().equals("Coin")) {
-                                                Player.coin += LongParseUtil.parseStr(payBean.getPrice());
-                                            }
-                                            backpackItem.setDesc(desc);
-                                            shopItemBean.setTag(petLevel + "");
-                                            shopItemBean.setRemainCount(remainCount);
-                                            setShopItemUpgradeValue(shopItemBean, sortCode, petLevel);
-                                            TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
+                                            rollback.run();
                                         }
                                     });
                                 } else {
@@ -653,14 +660,7 @@ public class MinUpgradeDialogActivity extends BaseDialogActivity implements View
 
                             @Override
                             public void onReqFail(Throwable t) {
-                                if (payBean.getType().equals("Coin")) {
-                                    Player.coin += LongParseUtil.parseStr(payBean.getPrice());
-                                }
-                                backpackItem.setDesc(desc);
-                                shopItemBean.setTag(petLevel + "");
-                                shopItemBean.setRemainCount(remainCount);
-                                setShopItemUpgradeValue(shopItemBean, sortCode, petLevel);
-                                TipsDialog.showTipsDialog(MinUpgradeDialogActivity.this, getWindow().getDecorView(), "升级失败！");
+                                rollback.run();
                             }
                         });
             }
