@@ -328,12 +328,11 @@ public class CodeFactoryTest {
 
         // The score-tier codes come first, filled by scoreArrayCode(), and then a fixed tail of
         // items and card codes. The tail is appended whatever the score, so with Player.score
-        // between 161 and 720 codes such as 101001053 and 101002013 appear twice, once from the
+        // above 160 codes such as 101001053 and 101002013 appear twice, once from the
         // tier and once from the tail.
         ArrayList<String> inventoryList = new ArrayList<>();
 
-        // Mutates inventoryList in place. When Player.score is above 720, this adds nothing and
-        // only the fixed tail below remains.
+        // Mutates inventoryList in place.
         scoreArrayCode(inventoryList);
 
         // The fixed tail holds fifteen codes. With Player.score at 100 the list holds 40 tier
@@ -1708,7 +1707,7 @@ public class CodeFactoryTest {
         // codes.
         ArrayList<String> arrayList = new ArrayList<>();
 
-        // Above a score of 720 no tier is added, so the result is just the two fixed codes.
+        // Above a score of 720 all three tiers are added, as from 321 up.
         scoreArrayCode(arrayList);
 
         // Appended after the tier codes, so these two always sit at the end of the list in this
@@ -1734,13 +1733,13 @@ public class CodeFactoryTest {
 
     /**
      * The tiers are cumulative and read the static Player.score at call time. For example, a score
-     * of 200 adds 40 + 30 = 70 codes, and 500 adds 40 + 30 + 20 = 90. Scores at or below 160,
-     * including negative ones, add 40, and scores above 720 add nothing.
+     * of 200 adds 40 + 30 = 70 codes, and 500 or more adds 40 + 30 + 20 = 90. Scores at or below
+     * 160, including negative ones, add 40.
      */
     public static void scoreArrayCode(ArrayList<String> list) {
 
         // The order of the checks matters: each branch relies on the one before it having failed,
-        // so the bounds act as ranges (≤160, 161–320, 321–720).
+        // so the bounds act as ranges (≤160, 161–320, above 320).
         if (Player.score <= 160) {
 
             addArrayCode160(list);
@@ -1750,7 +1749,7 @@ public class CodeFactoryTest {
             addArrayCode160(list);
             addArrayCode320(list);
 
-        } else if (Player.score <= 720) {
+        } else {
 
             // Tier lists are appended in ascending order, so earlier-tier codes always come first.
             addArrayCode160(list);
@@ -1861,7 +1860,7 @@ public class CodeFactoryTest {
     }
 
     /**
-     * Four groups, 20 codes, used only for scores 321–720.
+     * Four groups, 20 codes, used only for scores above 320.
      */
     private static void addArrayCode720(ArrayList<String> list) {
 
