@@ -1,8 +1,9 @@
 /*
  * Shows a monster's distance from the player and its owner's user name, and opens the Unity screen
  * from its button. The constructor stores the monster, a LatLng and the main activity.
- * onCreateView reads them and fetches the owner through GRPC while building the view. dismiss
- * drops all three references once the dialog closes.
+ * onCreateView reads them and fetches the owner through HttpUtils, off the main thread. dismiss
+ * drops all three references once the dialog closes. A copy the framework restores has none of
+ * them and closes at once.
  */
 package com.mr.lbs.dialog;
 
@@ -26,7 +27,8 @@ import com.mr.lbs.mvp.view.kotlin.kotlin.DetectFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.MainActivity;
 import com.mr.lbs.mvp.view.kotlin.kotlin.UnityActivity;
 import com.mr.lbs.utils.LogUtils;
-import com.mr.lbs.utils.network.GRPC;
+import com.mr.lbs.utils.network.HttpUtils;
+import com.mr.lbs.utils.network.SimpleOberver;
 
 import lbs.base.Base;
 
@@ -43,6 +45,12 @@ public class MonsterInfoDialog extends DialogFragment {
     private LatLng ll;
 
     /**
+     * Used by the framework to restore the dialog, e.g. after a rotation.
+     */
+    public MonsterInfoDialog() {
+    }
+
+    /**
      * Only stores the values; nothing is read until onCreateView runs.
      */
     @SuppressLint("ValidFragment")
@@ -55,6 +63,10 @@ public class MonsterInfoDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (monster == null) {
+            dismiss();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View view = inflater.inflate(R.layout.dialog_monster, null);
@@ -72,10 +84,17 @@ public class MonsterInfoDialog extends DialogFragment {
         // monster, truncated by the int cast, so 123.9 m shows as 123.
         int dis = (int) DistanceUtil.getDistance(new LatLng(monster.getLatitude(), monster.getLongitude()), DetectFragment.Companion.get().getPosition());
         textDis.setText("距离：" + dis);
-        // Looks up the monster's owner by its uid through GRPC while the view is being built and
-        // shows that user's name.
-        Base.User u = GRPC.getInstance().getUserInfo(monster.getUid());
-        textTerId.setText("用户名：" + u.getUserName());
+        // Looks up the monster's owner by its uid and shows that user's name when it arrives.
+        HttpUtils.getInstance().getUserInfo(monster.getUid(), new SimpleOberver<Base.User>() {
+            @Override
+            public void onReqSucess(Base.User u) {
+                textTerId.setText("用户名：" + u.getUserName());
+            }
+
+            @Override
+            public void onReqFail(Throwable t) {
+            }
+        });
 
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
