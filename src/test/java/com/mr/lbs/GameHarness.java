@@ -18,8 +18,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import lbs.passport.Passport;
 import lbs.server.GameServer;
 
@@ -91,6 +95,19 @@ public final class GameHarness {
             }
         }
         return false;
+    }
+
+    /**
+     * Runs the action while the app's background requests wait in the list given, as on a slow
+     * network; running the list's entries sends them.
+     */
+    public static <T> T withRequestsWaiting(List<Runnable> waiting, Supplier<T> action) {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(waiting::add));
+        try {
+            return action.get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** Runs the main looper for a while, for work with no condition to wait on. */

@@ -144,8 +144,7 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
     private BagItemPetAdapter bagItemPetAdapter;
     /**
      * Grid position of the last tapped item, -1 until the first tap. The use button does nothing
-     * while it is -1, and recoveryHpDialog uses it to find the medicine item in the adapter's
-     * list.
+     * while it is -1.
      */
     private int sltPosition = -1;
     /**
@@ -1167,7 +1166,7 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
      * 恢复宠物和人类血量
      */
     private void showSpetAndHumanHP() {
-        // The medicine to spend is the grid item at sltPosition.
+        // The medicine to spend is the chosen item, itemModel.
         recoveryHpDialog(sltPosition);
     }
 
@@ -1227,10 +1226,10 @@ public class KnapsackDialogActivity extends BaseDialogActivity implements View.O
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     ArrayList<Backpack.UpdateCmd> list = new ArrayList<>();
                      GameVoicePlayerKt.playerVoiceHPrestore();
-                    // The medicine comes from the grid adapter's current list at the position
-                    // captured when the picker opened. Its count drops by one, floored at 0; at 0
+                    // The medicine is the chosen item, not the grid's row at indexBybList: the
+                    // grid may show another tab by now. Its count drops by one, floored at 0; at 0
                     // the tap is refused with a toast.
-                    BagItemModel useMedical = (BagItemModel) bagItemPetAdapter.getList().get(indexBybList);
+                    BagItemModel useMedical = itemModel;
                     useMedical.getSortCode();
                     int count = useMedical.getNumber();   //道具数量减少
                     if (count == 0){

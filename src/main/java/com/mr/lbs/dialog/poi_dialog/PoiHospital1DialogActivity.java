@@ -191,6 +191,9 @@ public class PoiHospital1DialogActivity extends Activity implements View.OnClick
                         new SimpleOberver<Base.Shop>() {
                             @Override
                             public void onReqSucess(Base.Shop shop) {
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 adapter.notifyDataSetChanged();
                             }
 
@@ -225,6 +228,10 @@ public class PoiHospital1DialogActivity extends Activity implements View.OnClick
         HttpUtils.getInstance().getBackpack(Player.uid, new SimpleOberver<Base.Backpack>() {
             @Override
             public void onReqSucess(Base.Backpack backpack) {
+                // A reply after the screen closed finds gson and the adapter released.
+                if (isDestroyed()) {
+                    return;
+                }
                 List<Base.BackpackItem> backpackItemList = backpack.getTreasureList();
                 for (Base.BackpackItem item:backpackItemList){
                     String sort = item.getSort();
@@ -353,6 +360,9 @@ public class PoiHospital1DialogActivity extends Activity implements View.OnClick
 
                         @Override
                         public void onReqSucess(Base.Shop shop) {
+                            if (isDestroyed()) {
+                                return;
+                            }
                             // The created shop replaces shopData so later updateShop calls use its
                             // id.
                             shopData = shop;

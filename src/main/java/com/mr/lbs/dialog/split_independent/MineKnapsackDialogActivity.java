@@ -1200,7 +1200,7 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
 
     /**
      * Lists every injured hero card and the player if hurt, then shows them in a pop-up. Each tap
-     * there uses one unit of the medicine at indexBybList on the tapped target.
+     * there uses one unit of the chosen medicine on the tapped target.
      */
     private void recoveryHpDialog(final int indexBybList) {
         //更新显示爱宠信息
@@ -1285,7 +1285,9 @@ public class MineKnapsackDialogActivity extends BaseDialogActivity implements Vi
 
                     GameVoicePlayerKt.playerVoiceHPrestore();
                     //使用该物体，点击消耗
-                    BagItemModel useMedical = (BagItemModel) bagItemPetAdapter.getList().get(indexBybList);
+                    // The chosen item, not the grid's row at indexBybList: the grid may show
+                    // another tab by now.
+                    BagItemModel useMedical = itemModel;
                     String sort = useMedical.getSortCode();
                     int count = useMedical.getNumber();
                     // A count of 0 stops the tap, so no target is healed and nothing is sent.

@@ -29,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A returning player hurt by 80 HP (set through the app's Player/updateHp call) who holds a
@@ -47,21 +51,32 @@ public class HealJobTest {
 
     @Test
     public void medicineHealsThePlayer() throws Exception {
-        int maxHp = useMedicineOnSelf("heal", 80);
+        int maxHp = useMedicineOnSelf("heal", 80, false);
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal").getHealth() == maxHp - 30, 5000));
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "104001001") == 0, 5000));
     }
 
     @Test
     public void medicineHealsNoFurtherThanTheMaximum() throws Exception {
-        int maxHp = useMedicineOnSelf("heal-little", 20);
+        int maxHp = useMedicineOnSelf("heal-little", 20, false);
         // Hurt by 20, the +50 medicine heals only up to the maximum, on screen and on the server.
         assertEquals(maxHp, Player.hp);
         assertTrue(GameHarness.runUntil(() -> ReturningPlayer.account("heal-little").getHealth() == maxHp, 5000));
     }
 
-    /** A player hurt by the given HP uses a 小血包 on himself from the backpack; returns the max HP. */
-    private static int useMedicineOnSelf(String userName, int damage) throws Exception {
+    @Test
+    public void theChosenMedicineIsSpentAfterATabChange() throws Exception {
+        useMedicineOnSelf("heal-tab", 80, true);
+        // The pet tab's first card sits where the medicine sat; the medicine is still the one used.
+        assertTrue(GameHarness.runUntil(() -> ReturningPlayer.count(Player.uid, "104001001") == 0, 5000));
+        assertEquals(1, ReturningPlayer.count(Player.uid, "101002006"));
+    }
+
+    /**
+     * A player hurt by the given HP uses a 小血包 on himself from the backpack, after a look at the
+     * pet tab when asked; returns the max HP.
+     */
+    private static int useMedicineOnSelf(String userName, int damage, boolean petTabFirst) throws Exception {
         long uid = ReturningPlayer.uidOfUser(userName);
         int maxHp = ComputeUtil.getInstance().getPlayerMaxHpByLevel(1);
         GRPC.getInstance().updateHP(uid, 0, maxHp - damage, Constant.BLOOD_RECOVER);
@@ -74,6 +89,9 @@ public class HealJobTest {
         GridView grid = bag.findViewById(R.id.gridview_knapsack_content);
         assertEquals("104001001", ((BagItemModel) grid.getAdapter().getItem(0)).getSortCode());
         grid.performItemClick(null, 0, 0);
+        if (petTabFirst) {
+            tabs.performItemClick(null, 0, 0);
+        }
         bag.findViewById(R.id.btn_use).performClick();
 
         PopupWindow hurt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -88,6 +106,14 @@ public class HealJobTest {
     public void hospitalShowsItsEmptyRooms() throws Exception {
         ReturningPlayer.startAmongPois("hospital", 0, 0);
         Intent intent = new Intent().putExtra("uuid", "bd0008").putExtra("typeName", "医疗");
+        // Closed before its replies arrive, the hospital lets them pass.
+        List<Runnable> waiting = new ArrayList<>();
+        ActivityController<PoiHospital1DialogActivity> early = GameHarness.withRequestsWaiting(waiting,
+                () -> Robolectric.buildActivity(PoiHospital1DialogActivity.class, intent).setup());
+        early.get().findViewById(R.id.btn_close).performClick();
+        early.pause().stop().destroy();
+        waiting.forEach(Runnable::run);
+        GameHarness.settle();
         PoiHospital1DialogActivity hospital = Robolectric.buildActivity(PoiHospital1DialogActivity.class, intent).setup().get();
         GridView rooms = hospital.findViewById(R.id.gridView);
         assertTrue(GameHarness.runUntil(() -> rooms.getAdapter().getCount() == 9, 5000));
