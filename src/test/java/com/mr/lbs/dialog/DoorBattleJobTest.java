@@ -1,6 +1,7 @@
 package com.mr.lbs.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import lbs.base.Base;
 
 /** Fight a dimension door; the battle itself is Unity's, played here by calling WarEnd. */
@@ -55,10 +59,15 @@ public class DoorBattleJobTest {
 
     /** Taps the door's marker on the detect map once the scan has drawn it; gives the screen started. */
     static Intent tapDoor(MainActivity activity, Base.Resource door) {
+        clickDoor(door);
+        GameHarness.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static boolean clickDoor(Base.Resource door) {
         DetectFragment map = DetectFragment.Companion.get();
         GameHarness.runUntil(() -> indexOf(map, door) >= 0 && map.getPoolMarkers().size() > indexOf(map, door), 10000);
-        map.mBaiduMap.performMarkerClick((Marker) map.getPoolMarkers().get(indexOf(map, door)));
-        return shadowOf(activity).getNextStartedActivity();
+        return map.mBaiduMap.performMarkerClick((Marker) map.getPoolMarkers().get(indexOf(map, door)));
     }
 
     static int indexOf(DetectFragment map, Base.Resource door) {
@@ -77,7 +86,13 @@ public class DoorBattleJobTest {
         long uid = ReturningPlayer.uidOfUser("hero-13");
         ReturningPlayer.giveThroughApp(uid, 1, "101001004"); // a battle card, through the app's backpack call
 
-        Intent intent = tapDoor(activity, door);
+        // The door is fetched again off the main thread: the tap returns before the reply.
+        List<Runnable> waiting = new ArrayList<>();
+        GameHarness.withRequestsWaiting(waiting, () -> clickDoor(door));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        waiting.forEach(Runnable::run);
+        GameHarness.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DialogDoorBattleActivity.class.getName(), intent.getComponent().getClassName());
         DialogDoorBattleActivity battle = Robolectric.buildActivity(DialogDoorBattleActivity.class, intent).setup().get();
         GameHarness.settle();
