@@ -71,14 +71,6 @@ internal class MiniTaskResponseObserver
                         .createMiniTask(showTaskPoolArray, index.element, taskBean.element, taskTitle
                         .element!!, taskProgress.element!!, taskContent.element!!, taskPgNum.element, tvTxtTip.element
                         !!, girdGift.element!!, framePgb.element!!, btnOk.element!!,taskList.element)
-
-                fragment.createMiniTask(showTaskPoolArray, index.element, taskBean.element, taskTitle
-                        .element!!, taskProgress.element!!, taskContent.element!!, taskPgNum.element, tvTxtTip.element!!, girdGift.element!!
-                        , framePgb.element!!, btnOk.element!!,taskList.element)
-
-                fragment.createMiniTask(showTaskPoolArray, index.element, taskBean.element, taskTitle
-                        .element!!, taskProgress.element!!, taskContent.element!!, taskPgNum.element, tvTxtTip.element!!, girdGift.element!!
-                        , framePgb.element!!, btnOk.element!!,taskList.element)
             }
         } catch (e: Exception) {
             // A null view Ref or a failed conversion ends up here, so the user sees a tip and the
