@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lbs.base.Base;
@@ -89,10 +90,16 @@ public class MessagesJobTest {
         assertEquals(100, reward.getPresentcount());
         assertEquals(1, week.getStatus());
 
-        // 30: the messages, battle tab first (no battles yet)
+        // 30: the messages, battle tab first (no battles yet). The lists are fetched off the main
+        // thread, so the screen opens before the replies.
         main.findViewById(R.id.btn_menu_msg).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        MsgDialogActivity msg = Robolectric.buildActivity(MsgDialogActivity.class, intent).setup().get();
+        List<Runnable> waiting = new ArrayList<>();
+        MsgDialogActivity msg = GameHarness.withRequestsWaiting(waiting,
+                () -> Robolectric.buildActivity(MsgDialogActivity.class, intent).setup().get());
+        View heldShell = msg.getSupportFragmentManager().findFragmentByTag("3").getView();
+        assertEquals(0, ((ListView) heldShell.findViewById(R.id.lv_msg_shell_list)).getAdapter().getCount());
+        waiting.forEach(Runnable::run);
         GameHarness.settle();
 
         // 地图: the weekly reward, 领取

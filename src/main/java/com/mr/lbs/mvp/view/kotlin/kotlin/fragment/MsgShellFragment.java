@@ -153,33 +153,43 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
      * 初始化数据
      */
     private void initData() {
-        Gson gson = new Gson();
-        try {
-            shellList.clear();
-            shellList = GRPC.getInstance()
-                    .getmessageList(Player.uid, 3);
+        final Gson gson = new Gson();
+        shellList.clear();
+        // The list is fetched off the main thread; a failed fetch shows the empty hint.
+        HttpUtils.getInstance().getMessageList(Player.uid, 3, new SimpleOberver<List<Base.Message>>() {
+            @Override
+            public void onReqSucess(List<Base.Message> messages) {
+                try {
+                    shellList = messages;
 
-            for (int i = 0; i < shellList.size(); i++) {
-                Base.Message message = shellList.get(i);
-                String content = message.getContent();
-                ConsignSaleBean consignSaleBean = gson.fromJson(content, ConsignSaleBean.class);
-                consignSaleBean.setMsguid(message.getId() + "");
-                if (message.getStatus() == 1) {
-                    if (message.getUid() == Long.valueOf(consignSaleBean.getUseruid())) {
-                        list_shellList.add(consignSaleBean);
-                        msgShellAdapter.notifyDataSetChanged();
+                    for (int i = 0; i < shellList.size(); i++) {
+                        Base.Message message = shellList.get(i);
+                        String content = message.getContent();
+                        ConsignSaleBean consignSaleBean = gson.fromJson(content, ConsignSaleBean.class);
+                        consignSaleBean.setMsguid(message.getId() + "");
+                        if (message.getStatus() == 1) {
+                            if (message.getUid() == Long.valueOf(consignSaleBean.getUseruid())) {
+                                list_shellList.add(consignSaleBean);
+                                msgShellAdapter.notifyDataSetChanged();
+                            }
+                        }
                     }
+
+                } catch (Exception e) {
+
+                }
+                if (shellList.size() == 0) {
+                    dataEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    dataEmpty.setVisibility(View.GONE);
                 }
             }
 
-        } catch (Exception e) {
-
-        }
-        if (shellList.size() == 0) {
-            dataEmpty.setVisibility(View.VISIBLE);
-        } else {
-            dataEmpty.setVisibility(View.GONE);
-        }
+            @Override
+            public void onReqFail(Throwable t) {
+                dataEmpty.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**
@@ -242,8 +252,13 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
                 String strPrices = consignDialogSums.getText().toString().trim();
                 int prices = NumberUtil.str2Int(strPrices);
                 if (strPrices.equals("0") || strPrices.equals("") || strPrices == null) {
-
+                    // The returned goods' message is marked handled on the server once they are
+                    // back in the backpack, so after a failed return the next load offers it again.
                     updateBack();
+                    popupWindow.dismiss();
+                    list_shellList.remove(consignSaleBean);
+                    msgShellAdapter.notifyDataSetChanged();
+                    break;
                 } else {
                     Player.coin += prices;
                     // 刷新顶部金币
@@ -268,25 +283,28 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
     }
 
     private void updateBack() {
+        final ConsignSaleBean returned = consignSaleBean;
         HttpUtils.getInstance().getBackpack(Player.uid, new SimpleOberver<Base.Backpack>() {
             @Override
             public void onReqSucess(Base.Backpack o) {
                 List<Base.BackpackItem> treasureList = o.getTreasureList();
                 for (int i = 0; i <= treasureList.size(); i++) {
                     Base.BackpackItem treasure = i < treasureList.size() ? treasureList.get(i) : null;
-                    if (treasure == null || treasure.getSort().equals(consignSaleBean.getCode())) {
+                    if (treasure == null || treasure.getSort().equals(returned.getCode())) {
                         ArrayList<Backpack.UpdateCmd> tempUpdateList = new ArrayList<>();
                         Backpack.UpdateCmd updateCmd = Backpack.UpdateCmd.newBuilder()
-                                .setCount(consignSaleBean.getNum())
-                                .setSort(consignSaleBean.getCode())
+                                .setCount(returned.getNum())
+                                .setSort(returned.getCode())
                                 .setCmdType(1)
-                                .setDesc(CodeFactoryTest.getDescBySort(consignSaleBean.getCode()))
-                                .setName(consignSaleBean.getName()).build();
+                                .setDesc(CodeFactoryTest.getDescBySort(returned.getCode()))
+                                .setName(returned.getName()).build();
                         tempUpdateList.add(updateCmd);
                         MainPresenterKt.backpackListOpration(tempUpdateList, 0L, new CallBack<Object, Object>() {
                             @Override
                             public void callback(Object view, Object value) {
-                                ToastUtils.showToast(getActivity(), "已经更新背包" + consignSaleBean.getNum());
+                                ToastUtils.showToast(getActivity(), "已经更新背包" + returned.getNum());
+                                GRPC.getInstance().updateMessage(Player.uid, Long.valueOf(returned.getMsguid()), 2);
+                                EventBusManager.getInstance().postMessageShow();
                             }
                         });
                         break;
