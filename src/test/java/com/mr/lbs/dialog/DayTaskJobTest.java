@@ -1,6 +1,7 @@
 package com.mr.lbs.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import lbs.base.Base;
@@ -117,6 +119,23 @@ public class DayTaskJobTest {
         for (String card : CodeFactoryTest.marxisCodeArray) {
             assertEquals(0, ReturningPlayer.count(uid, card));
         }
+    }
+
+    @Test
+    public void studyStaysOffUntilTheBackpackArrives() throws Exception {
+        String login = ReturningPlayer.signIn(USER + "-slow");
+        long uid = ReturningPlayer.uid(login);
+        for (String card : CodeFactoryTest.marxisCodeArray) {
+            ReturningPlayer.give(uid, card, 1);
+        }
+        MainActivity main = ReturningPlayer.startMain(login);
+        // The requests wait, as on a slow network, while the pages open.
+        List<Runnable> waiting = new ArrayList<>();
+        DayTaskDialogActivity tasks = GameHarness.withRequestsWaiting(waiting, () -> openTasks(main));
+        View study = tasks.findViewById(R.id.btnStudy);
+        assertFalse(study.isClickable());
+        waiting.forEach(Runnable::run);
+        assertTrue(GameHarness.runUntil(study::isClickable, 5000));
     }
 
     private static DayTaskDialogActivity openTasks(MainActivity main) {

@@ -27,6 +27,7 @@ import com.mr.lbs.utils.GsonUtil;
 import com.mr.lbs.utils.LogUtils;
 import com.mr.lbs.utils.RandomUtils;
 import com.mr.lbs.utils.TipsDialog;
+import com.mr.lbs.utils.ToastUtils;
 import com.mr.lbs.utils.network.HttpUtils;
 import com.mr.lbs.utils.network.SimpleOberver;
 
@@ -123,7 +124,7 @@ public class TaskCollectFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onReqFail(Throwable reason) {
-
+                ToastUtils.showShortTaskToast(context, "获取背包失败！");
             }
         });
     }
@@ -168,6 +169,8 @@ public class TaskCollectFragment extends Fragment implements View.OnClickListene
 
     private void initListener() {
         btnStudy.setOnClickListener(this);
+        // Setting the listener made the button clickable; it stays off until the backpack arrives.
+        checkBtnClickable();
     }
 
     private boolean cheackIsFull() {
