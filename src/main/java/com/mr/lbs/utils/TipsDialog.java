@@ -138,8 +138,8 @@ public class TipsDialog {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                Constant.showStandPop = false;
                 if (popupWindow.isShowing()) {
-                    Constant.showStandPop = false;
                     popupWindow.dismiss();
                 }
             }
