@@ -81,13 +81,15 @@ public class LevelView extends View {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.LevelView);
              max = typedArray.getInteger(R.styleable.LevelView_max, 0);
             progress = typedArray.getInteger(R.styleable.LevelView_progress, 0);
-            progressColor = typedArray.getResourceId(R.styleable.LevelView_progressColor, 0xFF7AB900);
-            progressBackColor = typedArray.getResourceId(R.styleable.LevelView_progressBackColor, 0xFFF1F1F1);
-            centerImgBackColor = typedArray.getResourceId(R.styleable.LevelView_centerImgBackColor, 0x00FFFFFF);
+            progressColor = typedArray.getColor(R.styleable.LevelView_progressColor, 0xFF7AB900);
+            progressBackColor = typedArray.getColor(R.styleable.LevelView_progressBackColor, 0xFFF1F1F1);
+            centerImgBackColor = typedArray.getColor(R.styleable.LevelView_centerImgBackColor, 0x00FFFFFF);
             // getDimension already returns pixels, so no dip2px step is applied here, unlike
             // setProgressWidth.
             progressWidth = typedArray.getDimension(R.styleable.LevelView_progressWidth, 10);
-            tagText = String.valueOf(typedArray.getString(R.styleable.LevelView_tagText));
+            if (typedArray.hasValue(R.styleable.LevelView_tagText)) {
+                tagText = typedArray.getString(R.styleable.LevelView_tagText);
+            }
             tagTextColor = typedArray.getColor(R.styleable.LevelView_tagTextColor, 0xFF000000);
             tagBackColor = typedArray.getColor(R.styleable.LevelView_tagBackColor, 0xFFFFFFFF);
             tagTextSize = (int) typedArray.getDimension(R.styleable.LevelView_tagtextSize, 18);

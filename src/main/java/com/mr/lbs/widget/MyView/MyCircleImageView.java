@@ -39,8 +39,7 @@ public class MyCircleImageView extends View {
     private static final int START_ANGEL = -90;//起始角度（顶部）
     private static final int GGNUM = 1;//最大数
     /**
-     * Starts as GGNUM, but init always replaces it with the expMax attribute, which falls back to
-     * 0 when absent.
+     * Starts as GGNUM, and init replaces it with the expMax attribute when the layout gives one.
      */
     private float max=GGNUM; //最大值
     private float progress; //进度
@@ -77,7 +76,7 @@ public class MyCircleImageView extends View {
         // decoding the image throws.
         try {
             //获取xml
-            max = typedArray.getFloat(R.styleable.MyCircleImageView_expMax, 0);
+            max = typedArray.getFloat(R.styleable.MyCircleImageView_expMax, GGNUM);
             progress = typedArray.getFloat(R.styleable.MyCircleImageView_expProgress, 0);
             arcColor = obtainColor(typedArray, R.styleable.MyCircleImageView_expArcColor, DEFAULT_NUM);
             arcBackColor = obtainColor(typedArray, R.styleable.MyCircleImageView_expArcBackColor, DEFAULT_NUM);
@@ -296,5 +295,6 @@ public class MyCircleImageView extends View {
 
     public void invalidateView() {
        this.requestLayout();
+       this.invalidate();
     }
 }
