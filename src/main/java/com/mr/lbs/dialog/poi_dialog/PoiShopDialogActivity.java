@@ -267,7 +267,8 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
                 @Override
                 public void onPageSelected(int position) {
 
-                    if (position == 1) {
+                    // Before the shop has loaded there is nothing to list on the sell page.
+                    if (position == 1 && shopPoiBean != null) {
                         PoiShopToSellFragment poiShopToSellFragment = (PoiShopToSellFragment) listFrag.get(position);
                         poiShopToSellFragment.arguShop(shopPoiBean, uuid, tagName, shopDate.getId(), shopDate.getOpeningHours());
                     }
