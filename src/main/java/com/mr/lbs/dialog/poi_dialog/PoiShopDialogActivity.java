@@ -55,6 +55,7 @@ import com.mr.lbs.model.ShopPoiBean;
 import com.mr.lbs.model.ShopPoiCreateBean;
 import com.mr.lbs.model.ShopUuidBean;
 import com.mr.lbs.model.UserPayLoadBean;
+import com.mr.lbs.mvp.MainPresenterKt;
 import com.mr.lbs.mvp.presenter.DetectorPresenterKt;
 import com.mr.lbs.mvp.view.kotlin.kotlin.fragment.PoiShopToBuyFragment;
 import com.mr.lbs.mvp.view.kotlin.kotlin.fragment.PoiShopToSellFragment;
@@ -809,9 +810,8 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
                         //更新背包
                         updateBag(consignSaleBean.getNum(), consignSaleBean.getCode(), list);
                     }
-                    //最后一并更新
-                    OnBackPack(list);
-                    updateShop();
+                    //最后一并更新，成功后再上架
+                    OnBackPack(list, 0);
 
                 } else {
                     showShellPop();
@@ -852,12 +852,14 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
             public void onClick(View v) {
                 ArrayList list = new ArrayList<>();
                 list.clear();
+                long earned = 0;
                 for (int i = 0; i < list_consign.size(); i++) {
                     ConsignSaleBean consignSaleBean = list_consign.get(i);
                     //更新背包
                     updateBag(consignSaleBean.getNum(), consignSaleBean.getCode(), list);
                     //玩家金币
                     Player.coin += consignSaleBean.getSumPrice();
+                    earned += consignSaleBean.getSumPrice();
                     //金币刷新动画事件推送
                     EventBusManager.getInstance().postRefreshGold(true);
                     EventBusManager.getInstance().postRemoveGold(consignSaleBean.getSumPrice(), false);
@@ -875,11 +877,8 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
                     //更新背包
                     updateBag(consignSaleBean.getNum(), consignSaleBean.getCode(), list);
                 }
-                //最后一并更新
-                OnBackPack(list);
-
-                //上架到商店里面
-                updateShop();
+                //最后一并更新，成功后上架到商店里面
+                OnBackPack(list, earned);
 
 
             }
@@ -1160,6 +1159,7 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
 
                 ShopPoiBean shopPoiBean = gson.fromJson(info, ShopPoiBean.class);
                 ArrayList<ConsignSaleBean> consignSaleList = shopPoiBean.getConsignSaleList();
+                final ArrayList<ConsignSaleBean> listed = new ArrayList<>(list_shell);
                 consignSaleList.addAll(list_shell);
 
                 list_shell.clear();
@@ -1176,7 +1176,15 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
 
                             @Override
                             public void onReqFail(Throwable t) {
-
+                                // The shop did not take the goods, so they go back to the backpack.
+                                PoiShopDialogActivity.this.shopPoiBean.getConsignSaleList().removeAll(listed);
+                                ArrayList<Backpack.UpdateCmd> back = new ArrayList<>();
+                                for (ConsignSaleBean item : listed) {
+                                    back.add(Backpack.UpdateCmd.newBuilder().setCount(item.getNum()).setSort(item.getCode())
+                                            .setCmdType(1).setDesc(CodeFactoryTest.getDescBySort(item.getCode())).build());
+                                }
+                                MainPresenterKt.backpackListOpration(back, Minebackpack.getId());
+                                ToastUtils.showToast(PoiShopDialogActivity.this, "寄售失败");
                             }
                         });
 
@@ -1226,20 +1234,23 @@ public class PoiShopDialogActivity extends BaseDialogActivity implements View.On
     }
 
     /**
-     * 修改背包
+     * 修改背包，成功后上架；失败时收回出售所得的金币
      */
-    private void OnBackPack(final ArrayList list) {
+    private void OnBackPack(final ArrayList list, final long earned) {
 
         HttpUtils.getInstance().updateBackpack(list, Player.uid, Minebackpack.getId(),
                 new SimpleOberver<Base.Backpack>() {
                     @Override
                     public void onReqSucess(Base.Backpack backpack) {
                         handler.sendEmptyMessage(3);
+                        updateShop();
                     }
 
                     @Override
                     public void onReqFail(Throwable t) {
-
+                        Player.coin -= earned;
+                        EventBusManager.getInstance().postRefreshGold(true);
+                        ToastUtils.showToast(PoiShopDialogActivity.this, "寄售失败");
                     }
                 });
     }
