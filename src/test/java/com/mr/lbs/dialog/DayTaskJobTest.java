@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -136,6 +137,21 @@ public class DayTaskJobTest {
         assertFalse(study.isClickable());
         waiting.forEach(Runnable::run);
         assertTrue(GameHarness.runUntil(study::isClickable, 5000));
+    }
+
+    @Test
+    public void aBackpackArrivingAfterLeavingIsDropped() throws Exception {
+        MainActivity main = ReturningPlayer.startMain(ReturningPlayer.signIn(USER + "-left"));
+        List<Runnable> waiting = new ArrayList<>();
+        ActivityController<DayTaskDialogActivity> tasks = GameHarness.withRequestsWaiting(waiting, () -> {
+            main.findViewById(R.id.btn_menu_task).performClick();
+            return Robolectric.buildActivity(DayTaskDialogActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        });
+        tasks.pause().stop().destroy();
+        // the replies reach pages that are gone; touching them would throw here
+        waiting.forEach(Runnable::run);
+        GameHarness.settle();
+        assertTrue(tasks.get().isDestroyed());
     }
 
     private static DayTaskDialogActivity openTasks(MainActivity main) {

@@ -105,6 +105,8 @@ public class TaskCollectFragment extends Fragment implements View.OnClickListene
 
 
     private void initData() {
+        // A recreated view builds the cards again, so the old ones go first.
+        marxismList.clear();
         for (int i = 0; i < CodeFactoryTest.marxisCodeArray.length; i++) {
             String code = CodeFactoryTest.marxisCodeArray[i];
             String nameBySort = CodeFactoryTest.getNameBySort(code);
@@ -113,6 +115,10 @@ public class TaskCollectFragment extends Fragment implements View.OnClickListene
         HttpUtils.getInstance().getBackpack(Player.uid, new SimpleOberver<Base.Backpack>() {
             @Override
             public void onReqSucess(Base.Backpack backpack) {
+                // The screen may have closed while the backpack was on its way.
+                if (!isAdded()) {
+                    return;
+                }
                 mBackpack = backpack;
                 List<Base.BackpackItem> itemList = backpack.getTreasureList();
                 handleData(itemList);
