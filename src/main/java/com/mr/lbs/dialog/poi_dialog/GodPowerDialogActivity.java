@@ -339,7 +339,12 @@ public class GodPowerDialogActivity extends BaseDialogActivity implements View.O
 
             @Override
             public void onReqFail(Throwable t) {
-
+                // The item never reached the backpack, so the coins paid for it go back.
+                long refund = NumberUtil.str2Int(shopItemBean.getPay().getPrice()) * buyCount;
+                Player.coin = Player.coin + refund;
+                EventBusManager.getInstance().postRefreshGold(true);
+                EventBusManager.getInstance().postRemoveGold(refund, true);
+                ToastUtils.showToast(GodPowerDialogActivity.this, "购买失败");
             }
         });
     }

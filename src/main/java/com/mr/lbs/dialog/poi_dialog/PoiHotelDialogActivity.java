@@ -433,6 +433,11 @@ public class PoiHotelDialogActivity extends BaseDialogActivity implements View.O
 
             @Override
             public void onReqFail(Throwable t) {
+                // The item never reached the backpack, so the coins paid for it go back.
+                long refund = NumberUtil.str2Int(shopItemBean.getPay().getPrice()) * buyCount;
+                Player.coin += refund;
+                EventBusManager.getInstance().postRefreshGold(true);
+                EventBusManager.getInstance().postRemoveGold(refund, true);
                 ToastUtils.showToast(PoiHotelDialogActivity.this, "购买失败");
             }
         });

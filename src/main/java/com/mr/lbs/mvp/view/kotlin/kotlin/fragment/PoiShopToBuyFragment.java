@@ -460,7 +460,12 @@ public class PoiShopToBuyFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onReqFail(Throwable t) {
-
+                // The item never reached the backpack, so the coins paid for it go back.
+                long refund = NumberUtil.str2Int(shopItemBean.getPay().getPrice()) * buyCount;
+                Player.coin += refund;
+                EventBusManager.getInstance().postRemoveGold(refund, true);
+                EventBusManager.getInstance().postRefreshGold(true);
+                ToastUtils.showToast(context, "购买失败，请重试！");
             }
         });
     }
