@@ -243,6 +243,9 @@ public class PoiSkillUpgradeDialogActivity extends BaseDialogActivity implements
 
             @Override
             public void onReqFail(Throwable t) {
+                // Without the backpack the guide cannot go on, so back closes the screen.
+                isOnclick = false;
+                ToastUtils.showToast(PoiSkillUpgradeDialogActivity.this, "获取背包失败！");
             }
         });
     }
