@@ -1273,7 +1273,8 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
             createMiniTask(showTaskPoolArray, index, taskBean1, taskTitle, taskProgress, taskContent, taskPgNum, tvTxtTip, girdGift, framePgb, btnOk, origin)
 
             createMiniTask(showTaskPoolArray, index, taskBean1, taskTitle, taskProgress, taskContent, taskPgNum, tvTxtTip, girdGift, framePgb, btnOk, origin)
-            createMiniTask(showTaskPoolArray, index, taskBean1, taskTitle, taskProgress, taskContent, taskPgNum, tvTxtTip, girdGift, framePgb, btnOk, origin)
+            // The task on screen after the last creation is the one that 领取 claims.
+            taskBean1 = createMiniTask(showTaskPoolArray, index, taskBean1, taskTitle, taskProgress, taskContent, taskPgNum, tvTxtTip, girdGift, framePgb, btnOk, origin)
 
         } else {
             // For example, index 5 with 3 tasks selects position 2.
@@ -1293,7 +1294,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
 
     //生成一个任务
     @Throws(Exception::class)
-    fun createMiniTask(showTaskPoolArray: ArrayList<TaskBean>, index: Int, taskBean: TaskBean?, taskTitle: TextView, taskProgress: ProgressBar, taskContent: TextView, taskPgNum: TextView?, tvTxtTip: TextView, girdGift: GridView, framePgb: FrameLayout, btnOk: TypefaceView, origin: List<Base.Task>?) {
+    fun createMiniTask(showTaskPoolArray: ArrayList<TaskBean>, index: Int, taskBean: TaskBean?, taskTitle: TextView, taskProgress: ProgressBar, taskContent: TextView, taskPgNum: TextView?, tvTxtTip: TextView, girdGift: GridView, framePgb: FrameLayout, btnOk: TypefaceView, origin: List<Base.Task>?): TaskBean {
 
         var taskBeanTemp: TaskBean
         // A blocking GRPC call; a null result throws here and propagates to the caller's catch
@@ -1315,7 +1316,7 @@ class DetectFragment : Fragment(), View.OnClickListener, WrapLayout.OnItemClickL
         val map = HashMap<String, String>()
         map.put("showMiniTaskCode", taskBeanTemp.taskCode)
         SharedpreferencesHelp.save(mContext, "MiniTaskCode", map)
-
+        return taskBeanTemp
     }
 
     //选出并展示保存的任务

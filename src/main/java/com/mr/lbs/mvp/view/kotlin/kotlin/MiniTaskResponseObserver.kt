@@ -66,8 +66,8 @@ internal class MiniTaskResponseObserver
             } else {
 
                 // With no matching task, createMiniTask gets the empty pool, the unchanged index
-                // and current task, and the raw task list.
-                fragment
+                // and current task, and the raw task list; the task it shows becomes the current one.
+                taskBean.element = fragment
                         .createMiniTask(showTaskPoolArray, index.element, taskBean.element, taskTitle
                         .element!!, taskProgress.element!!, taskContent.element!!, taskPgNum.element, tvTxtTip.element
                         !!, girdGift.element!!, framePgb.element!!, btnOk.element!!,taskList.element)
