@@ -155,6 +155,7 @@ public class MsgShellFragment extends Fragment implements CallBack<View, Integer
     private void initData() {
         final Gson gson = new Gson();
         shellList.clear();
+        list_shellList.clear();
         // The list is fetched off the main thread; a failed fetch shows the empty hint.
         HttpUtils.getInstance().getMessageList(Player.uid, 3, new SimpleOberver<List<Base.Message>>() {
             @Override
