@@ -346,6 +346,7 @@ public class LevelView extends View {
         // percent is recomputed here so onDraw picks up the change.
         percent = this.progress / max;
         requestLayout();
+        invalidate();
     }
 
     public float getMax() {
@@ -356,6 +357,7 @@ public class LevelView extends View {
         this.max = max;
         percent = progress / this.max;
         requestLayout();
+        invalidate();
     }
 
     public int getTagTextSize() {
