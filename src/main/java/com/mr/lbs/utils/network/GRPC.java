@@ -356,6 +356,7 @@ public class GRPC {
             passportServiceBlockingStub.register(req);
         } catch (Exception e) {
             LogUtils.i("mtg", "注册异常：" + e);
+            throw e;
         }
     }
 
@@ -660,7 +661,7 @@ public class GRPC {
     }
 
     //部落更新
-    public Base.Camp updateCamp(long terId, long tarId, long uid, long campId, long lat, long lon) {
+    public Base.Camp updateCamp(long terId, long tarId, long uid, long campId, double lat, double lon) {
         Territory.CampUpdateRequest req = Territory.CampUpdateRequest.newBuilder().setTerritoryId(terId).setTargetUid(tarId).setUid(uid).setCampId(campId).setLatitude(lat).setLongitude(lon).build();
         return territoryServiceBlockingStub.campUpdate(req);
     }

@@ -1201,7 +1201,7 @@ public class HttpUtils {
    * @param observer
    */
 
-  public void updateCamp(long terId, long tarId, long uid, long campId, long lat, long lon,
+  public void updateCamp(long terId, long tarId, long uid, long campId, double lat, double lon,
       Observer observer) {
     new ReqClient<Base.Camp>().httpRequest(new ReqCall<Base.Camp>() {
       @Override
